@@ -1,0 +1,257 @@
+import javax.microedition.lcdui.Graphics;
+
+// // // // // // // // //
+// Manages the frame-based visual effects that overlay the
+// on-field action.
+// // // // // // // // //
+public final class Effects implements GameData {
+    /** The current frame to increment to */
+    private int frameTick;
+    
+    /** The index of the current effect */
+    public int stage;
+    
+    /** The anchor alignment settings for the images */
+    private int anchor = 20;
+    
+    public boolean batsmanActive;
+    
+    private int overFrame;
+    private int wicketFrame;
+    
+    public boolean overAnimating;
+    public boolean wicketAnimating;
+    private int overFrameCount;
+    private int wicketFrameCount;
+    
+    private int ballFrame;
+    private boolean ballDrawn;
+    
+    private int ballFrameAlt;
+    private boolean ballDrawnAlt;
+    
+    public boolean leftBallActive;
+    public boolean rightBallActive;
+    public boolean centreActive; //center wicket
+    
+    /**
+     * Draws the staged effect frames and advances the stage.
+     * @param g The {@link Graphics} context.
+     */
+    public final void drawEffects(Graphics g) {
+        // Stage bands choose the frame: below 16 is frame 0 with the batsman active, 16 to 17 is
+        // frame 0 without him, 18 to 19 is frame 1, 20 to 21 is frame 2, and 22 or more is frame
+        // 3.
+        if (stage < 16) {
+            batsmanActive = true;
+            g.drawImage(GameAssets.effectFrames[0], 173, 25, anchor);
+        }
+        else if (stage < 18) {
+            batsmanActive = false;
+            g.drawImage(GameAssets.effectFrames[0], 173, 25, anchor);
+        }
+        else if (stage < 20) {
+            
+            // This runs on every draw while stage is 19, so a run is credited on each of those
+            // frames, to the non-striker when the strike has been swapped.
+            if (stage == 19) {
+                if (GMIDlet.matchScreen.strikerSwapped) {
+                    GameData.runsScored[GMIDlet.matchScreen.nonStrikerIndex]++;
+                }
+                else {
+                    GameData.runsScored[GMIDlet.matchScreen.strikerIndex]++;
+                }
+            }
+            g.drawImage(GameAssets.effectFrames[1], 178, 24, anchor);
+        }
+        else if (stage < 22) {
+            g.drawImage(GameAssets.effectFrames[2], 178, 10, anchor);
+        }
+        else {
+            final int frame = stage;
+            g.drawImage(GameAssets.effectFrames[3], 165, 33, anchor);
+        }
+        
+        // frameTick never resets outside reset(), so the first 10 calls only count; after that
+        // stage rises by one per call until it stops at 24.
+        if (stage < 24) {
+            if (frameTick < 10) {
+                frameTick++;
+            }
+            else {
+                stage++;
+            }
+        }
+    } // end of drawEffects
+    
+    
+    /**
+     * Draws the overlay animations whose flags have been set by
+     * {@link CricketGameScreen}.
+     * @param g The {@link Graphics} context.
+     */
+    public final void drawOverlays(Graphics g) {
+        // When a ball animation is active it replaces the over indicator for this frame, and the
+        // right ball wins if both flags are set.
+        if (rightBallActive || leftBallActive) {
+            if (rightBallActive) {
+                // countWicket is called on every frame while the flag stays set, not once per
+                // event.
+                GMIDlet.matchScreen.countWicket();
+                ballDrawn = true;
+                drawBatThrow(g, 30, 9, 36, 0);
+                
+            }
+            else if (leftBallActive) {
+                ballDrawnAlt = true;
+                drawBatThrowAlt(g, 81, -34, 69, -6);
+            }
+        }
+        else {
+            g.drawImage(GameAssets.overFrames[overFrame], 0, 35, anchor);
+        }
+        
+        // The centre wicket animation replaces the static wicket frame while it runs; it shares
+        // ballFrame and ballDrawn with the right-ball throw.
+        if (!centreActive) {
+            g.drawImage(GameAssets.wicketFrames[wicketFrame],  276, 22, anchor);
+        }
+        else if ( centreActive) {
+            GMIDlet.matchScreen.countWicket();
+            ballDrawn = true;
+            drawCentreWickt(g, 16, 286, 22, 176);
+            
+        }
+        
+        if  (overAnimating) {
+            if (overFrame < 2) {
+                // The over indicator steps one frame on every 8th match frame; once overFrameCount
+                // reaches 3 the cycle stops at frame 0.
+                if ((overFrameCount <= 2) && (GMIDlet.matchScreen.frameCount % 8 == 0)) {
+                    overFrameCount++;
+                    overFrame++;
+                }
+            }
+            else {
+                if (overFrameCount ==3) {
+                    overAnimating=false;
+                }
+                overFrame = 0;
+            }
+        }
+        
+        if (wicketAnimating) {
+            if  (wicketFrame < 2) {
+                // Same cycle as the over indicator, but paced every 14th match frame.
+                if ((wicketFrameCount <= 2) && (GMIDlet.matchScreen.frameCount % 14 ==
+                        0)) {
+                    wicketFrameCount++;
+                    wicketFrame++;
+                }
+            }
+            else {
+                if (wicketFrameCount ==3) {
+                    wicketAnimating=false;
+                }
+                wicketFrame = 0;
+            }
+        }
+        
+    }//end of draw overlays
+    
+   
+    /**
+     * Resets all attributes that are modified during the
+     * effects drawing procedure.
+     */
+    public final void reset() {
+        // Puts every stage, counter and flag back to its start value, so the next delivery's
+        // effects begin from frame 0.
+        stage = 0;
+        frameTick = 0;
+        overFrame = 0;
+        wicketFrame = 0;
+        overAnimating = false;
+        wicketAnimating = false;
+        overFrameCount = 0;
+        wicketFrameCount = 0;
+        ballFrame = 0;
+        ballDrawn = false;
+        ballFrameAlt = 0;
+        ballDrawnAlt = false;
+        rightBallActive = false;
+        centreActive = false;
+        leftBallActive = false;
+        
+    }//end of reset
+    
+    /* Three-frame animations: the first frame at (x2, y2), later frames at (x1, y1). */
+    private void drawBatThrow(Graphics g, int y1, int x1, int y2, int x2) {
+        if (ballDrawn) {
+            int xpos = 0;
+            int ypos = 0;
+            
+            if (ballFrame == 0) {
+                xpos = x2;
+                ypos = y2;
+            }
+            else if (ballFrame >= 1) {
+                xpos = x1;
+                ypos = y1;
+            }
+            
+            g.drawImage(GameAssets.ballFrames[ballFrame], xpos, ypos, anchor);
+            
+            if (ballFrame < 2) {
+                ballFrame++;
+            }
+        }
+    } //drawBatThrow ends
+    
+    
+    private void drawBatThrowAlt(Graphics g, int y1, int x1, int y2, int x2) {
+        if (ballDrawnAlt) {
+            int xpos = 0;
+            int ypos = 0;
+            
+            if (ballFrameAlt == 0) {
+                xpos = x2;
+                ypos = y2;
+            }
+            else if (ballFrameAlt >= 1) {
+                xpos = x1;
+                ypos = y1;
+            }
+            
+            g.drawImage(GameAssets.ballFramesAlt[ballFrameAlt], xpos, ypos, anchor);
+            
+            // The alternate throw only advances on even match frames, so it plays at half the
+            // speed of the other two.
+            if ((ballFrameAlt < 2)  && (GMIDlet.matchScreen.frameCount % 2 == 0)) {
+                ballFrameAlt++;
+            }
+        }
+    }//drawBatThrowAlt Ends
+    
+    private void drawCentreWickt(Graphics g, int y1, int x1, int y2, int x2) {
+        if (ballDrawn) {
+            int xpos = 0;
+            int ypos = 0;
+            
+            if (ballFrame == 0) {
+                xpos = x2;
+                ypos = y2;
+            }
+            else if (ballFrame >= 1) {
+                xpos = x1;
+                ypos = y1;
+            }
+            
+            g.drawImage(GameAssets.wicketFramesAlt[ballFrame], xpos, ypos, anchor);
+            
+            if (ballFrame < 2) {
+                ballFrame++;
+            }
+        }
+    }//drawCentreWickt ends
+}

@@ -1,0 +1,29 @@
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Canvas;
+
+// // // // // // // // //
+// A timer task subclass that routinely refreshes the current
+// screen canvas. Ensures that the frame-based rendering
+// loop in each canvas is triggered at consistent intervals.
+// // // // // // // // //
+public final class RepaintTask extends TimerTask {
+    private Canvas currentCanvas;
+    public final void run() {
+        // Runs on the timer thread. The match screen gets gameTick instead of a bare repaint, so
+        // game logic advances at the timer's rate.
+        currentCanvas = (Canvas) GMIDlet.display.getCurrent();
+        if (currentCanvas == GMIDlet.menuScreen) {
+            GMIDlet.menuScreen.repaint();
+        }
+        else if (currentCanvas == GMIDlet.matchScreen) {
+            GMIDlet.matchScreen.gameTick();
+        }   
+        else if (currentCanvas == GMIDlet.infoScreen) {
+            GMIDlet.infoScreen.requestRepaint();
+        }
+        else if(currentCanvas == GMIDlet.highScoreScreen) {
+            GMIDlet.highScoreScreen.repaint();
+        }   //else ends
+    }   //run ends
+}
