@@ -25,7 +25,7 @@ public final class CharacterAnimator
 		if(activ)
 		{
 			g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-			g.drawImage(GameAssets.umpire[spritePos], 124, 69, xOffset);
+			g.drawImage(GameAssets.batterInitImages[spritePos], 124, 69, xOffset);
 			// bob the idle frame up and down every eighth frame
 			if(spritePos < 2 && !flag)
 			{
@@ -54,7 +54,7 @@ public final class CharacterAnimator
 	 */
 	public final void drawSpriteB(Graphics g)
 	{
-		if(GMIDlet.matchScreen.deliveryReleased && flagBAlt)
+		if(GMIDlet.matchScreen.swingPressedAlt && flagBAlt)
 		{
 			activ = false;
 			if(mFrame < 2)
@@ -64,25 +64,25 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.spriteB[0], 132, 69, xOffset);
+				g.drawImage(GameAssets.coverDriveImages[0], 132, 69, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 137, 186, xOffset);
-				g.drawImage(GameAssets.spriteB[1], 136, 61, xOffset);
+				g.drawImage(GameAssets.coverDriveImages[1], 136, 61, xOffset);
 			} else
 			if(mFrame < 6)
 			{
 				g.drawImage(GameAssets.shadow, 138, 183, xOffset);
-				g.drawImage(GameAssets.spriteB[2], 136, 67, xOffset);
+				g.drawImage(GameAssets.coverDriveImages[2], 136, 67, xOffset);
 				// wicketFallen is set during mFrame 4–5 here. Other reactions set it on their own
 				// frames.
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 135, 184, xOffset);
-				g.drawImage(GameAssets.spriteB[3], 136, 41, xOffset);
+				g.drawImage(GameAssets.coverDriveImages[3], 136, 41, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -95,7 +95,7 @@ public final class CharacterAnimator
 	 */
 	public final void drawSpriteC(Graphics g)
 	{
-		if(GMIDlet.matchScreen.deliveryReleased && flagC)
+		if(GMIDlet.matchScreen.swingPressedAlt && flagC)
 		{
 			activ = false;
 			if(mFrame < 2)
@@ -103,28 +103,28 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 128, 195, xOffset);
-				g.drawImage(GameAssets.spriteC[0], 134, 66, xOffset);
+				g.drawImage(GameAssets.coverDrive2Images[0], 134, 66, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 142, 185, xOffset);
-				g.drawImage(GameAssets.spriteC[1], 127, 64, xOffset);
+				g.drawImage(GameAssets.coverDrive2Images[1], 127, 64, xOffset);
 			} else
 			if(mFrame < 6)
 			{
 				g.drawImage(GameAssets.shadow, 145, 183, xOffset);
-				g.drawImage(GameAssets.spriteC[2], 134, 66, xOffset);
+				g.drawImage(GameAssets.coverDrive2Images[2], 134, 66, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 146, 181, xOffset);
-				g.drawImage(GameAssets.spriteC[3], 136, 43, xOffset);
-				GMIDlet.matchScreen.wicketFallen = true;
+				g.drawImage(GameAssets.coverDrive2Images[3], 136, 43, xOffset);
+				GMIDlet.matchScreen.hitActive = true;
 			} else
 			if(mFrame < 10)
 			{
 				g.drawImage(GameAssets.shadow, 146, 180, xOffset);
-				g.drawImage(GameAssets.spriteC[4], 135, 64, xOffset);
+				g.drawImage(GameAssets.coverDrive2Images[4], 135, 64, xOffset);
 			}
 			if(mFrame < 9)
 				advanceFrame();
@@ -145,23 +145,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 128, 196, xOffset);
-				g.drawImage(GameAssets.spriteD[0], 133, 67, xOffset);
+				g.drawImage(GameAssets.hookImages[0], 133, 67, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 129, 196, xOffset);
-				g.drawImage(GameAssets.spriteD[1], 138, 60, xOffset);
+				g.drawImage(GameAssets.hookImages[1], 138, 60, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 127, 197, xOffset);
-				g.drawImage(GameAssets.spriteD[2], 136, 61, xOffset);
+				g.drawImage(GameAssets.hookImages[2], 136, 61, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 125, 196, xOffset);
-				g.drawImage(GameAssets.spriteD[3], 134, 61, xOffset);
+				g.drawImage(GameAssets.hookImages[3], 134, 61, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -178,23 +178,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.spriteG[0], 131, 69, xOffset);
+				g.drawImage(GameAssets.midwicketImages[0], 131, 69, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.spriteG[1], 134, 65, xOffset);
+				g.drawImage(GameAssets.midwicketImages[1], 134, 65, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.spriteG[2], 137, 67, xOffset);
+				g.drawImage(GameAssets.midwicketImages[2], 137, 67, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.spriteG[3], 138, 50, xOffset);
+				g.drawImage(GameAssets.midwicketImages[3], 138, 50, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -211,23 +211,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.spriteE[0], 133, 67, xOffset);
+				g.drawImage(GameAssets.midwicketPullImages[0], 133, 67, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 124, 195, xOffset);
-				g.drawImage(GameAssets.spriteE[1], 125, 62, xOffset);
+				g.drawImage(GameAssets.midwicketPullImages[1], 125, 62, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 122, 188, xOffset);
-				g.drawImage(GameAssets.spriteE[2], 120, 62, xOffset);
+				g.drawImage(GameAssets.midwicketPullImages[2], 120, 62, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 120, 191, xOffset);
-				g.drawImage(GameAssets.spriteE[3], 120, 59, xOffset);
+				g.drawImage(GameAssets.midwicketPullImages[3], 120, 59, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -244,23 +244,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.spriteH[0], 134, 76, xOffset);
+				g.drawImage(GameAssets.midwicketSixImages[0], 134, 76, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 120, 188, xOffset);
-				g.drawImage(GameAssets.spriteH[1], 116, 62, xOffset);
+				g.drawImage(GameAssets.midwicketSixImages[1], 116, 62, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 116, 188, xOffset);
-				g.drawImage(GameAssets.spriteH[2], 114, 61, xOffset);
+				g.drawImage(GameAssets.midwicketSixImages[2], 114, 61, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 114, 189, xOffset);
-				g.drawImage(GameAssets.spriteH[3], 105, 46, xOffset);
+				g.drawImage(GameAssets.midwicketSixImages[3], 105, 46, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -269,7 +269,7 @@ public final class CharacterAnimator
 
 	public final void drawSpriteJ(Graphics g)
 	{
-		if(GMIDlet.matchScreen.deliveryReleased && flagJ)
+		if(GMIDlet.matchScreen.swingPressedAlt && flagJ)
 		{
 			activ = false;
 			if(mFrame < 2)
@@ -277,23 +277,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.spriteJ[0], 130, 68, xOffset);
+				g.drawImage(GameAssets.squareCutImages[0], 130, 68, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 107, 187, xOffset);
-				g.drawImage(GameAssets.spriteJ[1], 71, 61, xOffset);
+				g.drawImage(GameAssets.squareCutImages[1], 71, 61, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 107, 189, xOffset);
-				g.drawImage(GameAssets.spriteJ[2], 106, 62, xOffset);
+				g.drawImage(GameAssets.squareCutImages[2], 106, 62, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 106, 190, xOffset);
-				g.drawImage(GameAssets.spriteJ[3], 106, 37, xOffset);
+				g.drawImage(GameAssets.squareCutImages[3], 106, 37, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -305,7 +305,7 @@ public final class CharacterAnimator
 	 */
 	public final void drawSpriteK(Graphics g)
 	{
-		if(GMIDlet.matchScreen.deliveryReleased && flagK)
+		if(GMIDlet.matchScreen.swingPressedAlt && flagK)
 		{
 			activ = false;
 			if(mFrame < 2)
@@ -313,28 +313,28 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.spriteK[0], 134, 77, xOffset);
+				g.drawImage(GameAssets.squareDriveImages[0], 134, 77, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 140, 181, xOffset);
-				g.drawImage(GameAssets.spriteK[1], 141, 75, xOffset);
+				g.drawImage(GameAssets.squareDriveImages[1], 141, 75, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 104, 180, xOffset);
-				g.drawImage(GameAssets.spriteK[2], 140, 75, xOffset);
+				g.drawImage(GameAssets.squareDriveImages[2], 140, 75, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 148, 184, xOffset);
-				g.drawImage(GameAssets.spriteK[3], 140, 97, xOffset);
+				g.drawImage(GameAssets.squareDriveImages[3], 140, 97, xOffset);
 			} else
 			if(mFrame < 10)
 			{
 				g.drawImage(GameAssets.shadow, 149, 183, xOffset);
-				g.drawImage(GameAssets.spriteK[4], 139, 94, xOffset);
+				g.drawImage(GameAssets.squareDriveImages[4], 139, 94, xOffset);
 			}
 			if(mFrame < 9)
 				advanceFrame();
@@ -351,23 +351,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.spriteF[0], 132, 66, xOffset);
+				g.drawImage(GameAssets.squarePullImages[0], 132, 66, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 127, 191, xOffset);
-				g.drawImage(GameAssets.spriteF[1], 126, 61, xOffset);
+				g.drawImage(GameAssets.squarePullImages[1], 126, 61, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 122, 187, xOffset);
-				g.drawImage(GameAssets.spriteF[2], 121, 61, xOffset);
+				g.drawImage(GameAssets.squarePullImages[2], 121, 61, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 119, 186, xOffset);
-				g.drawImage(GameAssets.spriteF[3], 116, 50, xOffset);
+				g.drawImage(GameAssets.squarePullImages[3], 116, 50, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -384,23 +384,23 @@ public final class CharacterAnimator
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
 				g.drawImage(GameAssets.shadow, 125, 195, xOffset);
-				g.drawImage(GameAssets.spriteI[0], 131, 77, xOffset);
+				g.drawImage(GameAssets.sweepImages[0], 131, 77, xOffset);
 			} else
 			if(mFrame < 4)
 			{
 				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.spriteI[1], 140, 90, xOffset);
+				g.drawImage(GameAssets.sweepImages[1], 140, 90, xOffset);
 			} else
 			if(mFrame < 6)
 			{
-				GMIDlet.matchScreen.wicketFallen = true;
+				GMIDlet.matchScreen.hitActive = true;
 				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.spriteI[2], 80, 83, xOffset);
+				g.drawImage(GameAssets.sweepImages[2], 80, 83, xOffset);
 			} else
 			if(mFrame < 8)
 			{
 				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.spriteI[3], 122, 85, xOffset);
+				g.drawImage(GameAssets.sweepImages[3], 122, 85, xOffset);
 			}
 			if(mFrame < 7)
 				advanceFrame();
@@ -410,11 +410,11 @@ public final class CharacterAnimator
 	// steps the animation every frame or every second frame, depending on the game settings
 	private void advanceFrame()
 	{
-		switch(GMIDlet.gameSetup.matchType)
+		switch(GMIDlet.menuScreen.tier)
 		{
 		// For matchType 0 with 2–5 overs, the animation steps on even frameCount only.
 		case 0:
-			switch(GMIDlet.gameSetup.overs)
+			switch(GMIDlet.menuScreen.myPlayerRating)
 			{
 			case 2:
 			case 3:
@@ -426,35 +426,35 @@ public final class CharacterAnimator
 			}
 			break;
 		case 1:
-			switch(GMIDlet.gameSetup.overs)
+			switch(GMIDlet.menuScreen.myPlayerRating)
 			{
 			case 2:
 			case 3:
 			case 4:
 				// In the overs listed in each case, the animation steps every frame. In all other
 				// overs it steps every second frame.
-				if(GMIDlet.matchScreen.overNumber == 0)
+				if(GMIDlet.matchScreen.oversBowled == 0)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
 					mFrame++;
 				break;
 			case 5:
-				if(GMIDlet.matchScreen.overNumber == 0 || GMIDlet.matchScreen.overNumber == 4)
+				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
 					mFrame++;
 				break;
 			case 10:
-				if(GMIDlet.matchScreen.overNumber == 0 || GMIDlet.matchScreen.overNumber == 4 || GMIDlet.matchScreen.overNumber == 8)
+				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4 || GMIDlet.matchScreen.oversBowled == 8)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
 					mFrame++;
 				break;
 			case 20:
-				if(GMIDlet.matchScreen.overNumber == 0 || GMIDlet.matchScreen.overNumber == 4 || GMIDlet.matchScreen.overNumber == 8 || GMIDlet.matchScreen.overNumber == 12 || GMIDlet.matchScreen.overNumber == 16)
+				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4 || GMIDlet.matchScreen.oversBowled == 8 || GMIDlet.matchScreen.oversBowled == 12 || GMIDlet.matchScreen.oversBowled == 16)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
@@ -463,26 +463,26 @@ public final class CharacterAnimator
 			}
 			break;
 		case 2:
-			switch(GMIDlet.gameSetup.overs)
+			switch(GMIDlet.menuScreen.myPlayerRating)
 			{
 			case 2:
 			case 3:
 			case 4:
-				if(GMIDlet.matchScreen.overNumber == 0)
+				if(GMIDlet.matchScreen.oversBowled == 0)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
 					mFrame++;
 				break;
 			case 5:
-				if(GMIDlet.matchScreen.overNumber == 0 || GMIDlet.matchScreen.overNumber == 4)
+				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
 					mFrame++;
 				break;
 			case 10:
-				if(GMIDlet.matchScreen.overNumber == 0 || GMIDlet.matchScreen.overNumber == 4 || GMIDlet.matchScreen.overNumber == 8)
+				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4 || GMIDlet.matchScreen.oversBowled == 8)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
@@ -490,7 +490,7 @@ public final class CharacterAnimator
 				break;
 			case 20:
 				// For matchType 2 with 20 overs, only overs 0, 12 and 16 step every frame.
-				if(GMIDlet.matchScreen.overNumber == 0 || GMIDlet.matchScreen.overNumber == 12 || GMIDlet.matchScreen.overNumber == 16)
+				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 12 || GMIDlet.matchScreen.oversBowled == 16)
 					mFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)

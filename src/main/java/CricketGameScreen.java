@@ -7,6 +7,8 @@ import javax.microedition.media.Manager;
 public final class CricketGameScreen extends BaseCanvas {
     public int frameCount = 0;
     public boolean helpShown;
+    /** The sound switch of the menu, also read by the reaction animations and the team match. */
+    public boolean musicEnabled;
     public int runs;
     public int ballResult;
     public boolean exiting;
@@ -88,8 +90,8 @@ public final class CricketGameScreen extends BaseCanvas {
      * subIndex outside 0..6 leaves the previous background as it was.
      */
     public final void loadPanelImages() {
-        if (GameAssets.shadowImage == null) {
-            GameAssets.shadowImage = loadImage("/panel/shadow.png");
+        if (GameAssets.shadow == null) {
+            GameAssets.shadow = loadImage("/panel/shadow.png");
         }
         if (GameAssets.topPanelImage == null) {
             GameAssets.topPanelImage = loadImage("/panel/toppanel_1.png");
@@ -1576,12 +1578,12 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 0: {
                                 this.shotName = "Medium Pace Out-Swing";
                                 slowdown = 1;
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1592,13 +1594,13 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 0:
                             case 1: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
                                 this.shotName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1610,17 +1612,17 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 3: {
                                 this.shotName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
                                 this.shotName = "Leg Spin";
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1632,18 +1634,18 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 3: {
                                 this.shotName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1:
                             case 4: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
                                 this.shotName = "Leg Spin";
-                                GMIDlet.infoScreen.update();
+                                GMIDlet.infoScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1811,29 +1813,29 @@ public final class CricketGameScreen extends BaseCanvas {
             // hook, bouncer tables for the flick and glance, and the wide table for the midwicket
             // shot.
             if (this.hitActive && this.ballResult > 0 && this.shotPlayed) {
-                if (GMIDlet.music.straightDriveActive || GMIDlet.music.loftedDriveActive) {
+                if (GMIDlet.music.flagBAlt || GMIDlet.music.flagC) {
                     this.setFullLengthTrajectory();
-                } else if (GMIDlet.music.coverDriveActive || GMIDlet.music.squareCutActive) {
+                } else if (GMIDlet.music.flagJ || GMIDlet.music.flagK) {
                     this.setGoodLengthTrajectory();
-                } else if (GMIDlet.music.pullActive || GMIDlet.music.sweepActive || GMIDlet.music.hookActive) {
+                } else if (GMIDlet.music.flagD || GMIDlet.music.flagE || GMIDlet.music.flagF) {
                     this.setShortLengthTrajectory();
-                } else if (GMIDlet.music.flickActive || GMIDlet.music.glanceActive) {
+                } else if (GMIDlet.music.flagG || GMIDlet.music.flagH) {
                     this.setBouncerTrajectory();
-                } else if (GMIDlet.music.midwicketActive) {
+                } else if (GMIDlet.music.flagI) {
                     this.setWideTrajectory();
                 }
                 this.drawBallProgress(graphics);
             }
-            GMIDlet.music.drawCoverDrive(graphics);
-            GMIDlet.music.drawCoverDrive2(graphics);
-            GMIDlet.music.drawHook(graphics);
-            GMIDlet.music.drawMidwicket(graphics);
-            GMIDlet.music.drawMidwicketPull(graphics);
-            GMIDlet.music.drawMidwicketSix(graphics);
-            GMIDlet.music.drawSquareCut(graphics);
-            GMIDlet.music.drawSquareDrive(graphics);
-            GMIDlet.music.drawSquarePull(graphics);
-            GMIDlet.music.drawSweep(graphics);
+            GMIDlet.music.drawSpriteB(graphics);
+            GMIDlet.music.drawSpriteC(graphics);
+            GMIDlet.music.drawSpriteD(graphics);
+            GMIDlet.music.drawSpriteG(graphics);
+            GMIDlet.music.drawSpriteE(graphics);
+            GMIDlet.music.drawSpriteH(graphics);
+            GMIDlet.music.drawSpriteJ(graphics);
+            GMIDlet.music.drawSpriteK(graphics);
+            GMIDlet.music.drawSpriteF(graphics);
+            GMIDlet.music.drawSpriteI(graphics);
         }
         // The umpire is drawn a second time after the batter sprites, so it stays on top of them.
         GMIDlet.music.drawIdle(graphics);
@@ -2079,10 +2081,10 @@ public final class CricketGameScreen extends BaseCanvas {
      * the ball.
      */
     public final void startMusic() {
-        if (GMIDlet.matchScreen.soundEnabled) {
+        if (GMIDlet.matchScreen.musicEnabled) {
             if (this.musicStarted == 0) {
                 GMIDlet midlet = GMIDlet.instance;
-                if (GMIDlet.matchScreen.soundEnabled) {
+                if (GMIDlet.matchScreen.musicEnabled) {
                     try {
                         if (midlet.secondaryPlayer != null) {
                             midlet.secondaryPlayer.start();
@@ -2250,7 +2252,7 @@ public final class CricketGameScreen extends BaseCanvas {
 
     public final void paint(final Graphics paintTarget) {
         if (!this.paused && !this.exiting) {
-            clearBackground(paintTarget);
+            fillBackground(paintTarget);
             // frameCount wraps at 2000 so the parity test used for endTimer keeps working.
             if (this.frameCount < 2000) {
                 ++this.frameCount;
@@ -2313,21 +2315,21 @@ public final class CricketGameScreen extends BaseCanvas {
                 if (!GMIDlet.menuScreen.loadingActive && !this.paused) {
                     // top panel: team score, both batters and overs
                     g.drawImage(GameAssets.topPanelImage, GameAssets.screenWidth / 2, 0, 17);
-                    GMIDlet.fontSmall.drawText(g, "Your Team     " + String.valueOf(GMIDlet.matchScreen.teamRuns) + "/" + String.valueOf(GMIDlet.matchScreen.teamWickets), GMIDlet.scoreCardScreen.getWidth() / 2 - 22, 11, 20);
+                    GMIDlet.fontSmall.drawText(g, "Your Team     " + String.valueOf(GMIDlet.matchScreen.runs) + "/" + String.valueOf(GMIDlet.matchScreen.wicketCount), GMIDlet.scoreCardScreen.getWidth() / 2 - 22, 11, 20);
                     GMIDlet.fontSmall.drawText(g, GameData.batterNames[this.savedStriker], 11 + GameAssets.labelIcon.getWidth() + 23, 11, 20);
                     GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterRuns[this.savedStriker]), 11 + GameAssets.labelIcon.getWidth() + 3 + 70, 11, 20);
                     GMIDlet.fontSmall.drawText(g, GameData.batterNames[this.savedNonStriker], 11 + GameAssets.labelIcon.getWidth() + 23, 28, 20);
                     GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterRuns[this.savedNonStriker]), 11 + GameAssets.labelIcon.getWidth() + 3 + 70, 28, 20);
-                    if (!GMIDlet.matchScreen.strikerIsSecond) {
+                    if (!GMIDlet.matchScreen.strikeSwapped) {
                         g.drawImage(GameAssets.labelIcon, 31, 13, 20);
                     } else {
                         g.drawImage(GameAssets.labelIcon, 31, 31, 20);
                     }
                     // A completed over is shown as "N.0" rather than "N.6".
-                    if (GMIDlet.matchScreen.ballsThisOver == 6) {
-                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversCompleted) + ".0" + "  (" + String.valueOf(GMIDlet.menuScreen.myPlayerRating) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
+                    if (GMIDlet.matchScreen.ballsInOver == 6) {
+                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + ".0" + "  (" + String.valueOf(GMIDlet.menuScreen.myPlayerRating) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
                     } else {
-                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversCompleted) + "." + String.valueOf(GMIDlet.matchScreen.ballsThisOver) + " (" + String.valueOf(GMIDlet.menuScreen.myPlayerRating) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
+                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.myPlayerRating) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
                     }
                 }
                 GMIDlet.effects.drawEffects(paintTarget);
@@ -2337,10 +2339,10 @@ public final class CricketGameScreen extends BaseCanvas {
                 paintTarget.drawImage(GameAssets.ballImage, 112, 32, 20);
                 this.drawPlayfield(paintTarget);
                 paintTarget.drawImage(GameAssets.bottomPanelImage, 0, GameAssets.screenHeight - GameAssets.bottomPanelImage.getHeight(), 20);
-                if (GMIDlet.effects.showBatsmanName) {
-                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.subMenuIndex]) + " (" + GMIDlet.matchScreen.menuIndex + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, 3);
+                if (GMIDlet.effects.batsmanActive) {
+                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.kitIndex]) + " (" + GMIDlet.matchScreen.shotName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, 3);
                 } else {
-                    GMIDlet.scoreCardScreen.drawOverBalls(paintTarget, GMIDlet.matchScreen.ballsThisOver);
+                    GMIDlet.scoreCardScreen.drawOverBalls(paintTarget, GMIDlet.matchScreen.ballsInOver);
                 }
                 // Any of the three out signals (the two fielding catches, or bowled) turns
                 // ballResult into -8. From then on the ball follows the post-contact path in
@@ -2415,12 +2417,12 @@ public final class CricketGameScreen extends BaseCanvas {
                                     break;
                                 }
                                 case 4: {
-                                    GMIDlet.instance.playCrowdSound();
+                                    GMIDlet.instance.startMusic();
                                     paintTarget.drawImage(GameAssets.outcomeImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
                                     break;
                                 }
                                 case 6: {
-                                    GMIDlet.instance.playCrowdSound();
+                                    GMIDlet.instance.startMusic();
                                     paintTarget.drawImage(GameAssets.outcomeImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
                                     break;
                                 }
@@ -2622,21 +2624,21 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 0:
                     case 1:
                     case 2: {
-                        if (GMIDlet.music.coverDriveRequested) {
+                        if (GMIDlet.music.flagSpareR) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.coverDriveActive = true;
+                                GMIDlet.music.flagJ = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.squareCutRequested) {
+                        if (GMIDlet.music.flagSpareT) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.squareCutActive = true;
+                                GMIDlet.music.flagK = true;
                                 break;
                             }
                             this.missed = true;
@@ -2646,21 +2648,21 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 9:
                     case 10:
                     case 11: {
-                        if (GMIDlet.music.straightDriveRequested) {
+                        if (GMIDlet.music.flagSpareN) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.straightDriveActive = true;
+                                GMIDlet.music.flagBAlt = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.loftedDriveRequested) {
+                        if (GMIDlet.music.flagSpareP) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.loftedDriveActive = true;
+                                GMIDlet.music.flagC = true;
                                 break;
                             }
                             this.missed = true;
@@ -2676,31 +2678,31 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 3:
                     case 4:
                     case 5: {
-                        if (GMIDlet.music.pullRequested) {
+                        if (GMIDlet.music.flagB) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.pullActive = true;
+                                GMIDlet.music.flagD = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.hookRequested) {
+                        if (GMIDlet.music.flagSpareD) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.hookActive = true;
+                                GMIDlet.music.flagF = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.sweepRequested) {
+                        if (GMIDlet.music.flagSpareH) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.sweepActive = true;
+                                GMIDlet.music.flagE = true;
                                 break;
                             }
                             this.missed = true;
@@ -2710,31 +2712,31 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 6:
                     case 7:
                     case 8: {
-                        if (GMIDlet.music.flickRequested) {
+                        if (GMIDlet.music.flagSpareF) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flickActive = true;
+                                GMIDlet.music.flagG = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.glanceRequested) {
+                        if (GMIDlet.music.flagSpareJ) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.glanceActive = true;
+                                GMIDlet.music.flagH = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.midwicketRequested) {
+                        if (GMIDlet.music.flagSpareL) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.midwicketActive = true;
+                                GMIDlet.music.flagI = true;
                                 break;
                             }
                             this.missed = true;
@@ -2910,7 +2912,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, 17);
                 GMIDlet.fontSmall.drawText(g, "3 boundaries", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, 17);
             } else {
-                GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.targetText, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, 17);
+                GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.myPlayerName, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, 17);
             }
             GMIDlet.fontSmall.drawText(g, "Overs remaining: " + GMIDlet.menuScreen.myPlayerRating, this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, 17);
             GMIDlet.fontSmall.drawText(g, "Wickets: " + GMIDlet.menuScreen.myPlayerBatting, this.getWidth() / 2, this.getHeight() / 2 - 90 + 99 - 2, 17);
@@ -2926,7 +2928,7 @@ public final class CricketGameScreen extends BaseCanvas {
      * index chosen on the match screen picks which Requested flag is raised.
      */
     public final void keyPressed(final int keyCode) {
-        if (keyCode == Keys.keyTwoA || keyCode == Keys.keyTwoB || keyCode == Keys.keyTwoC) {
+        if (keyCode == KeyCodes.keyLeft || keyCode == KeyCodes.keyF || keyCode == KeyCodes.key4) {
             this.swingRequested = true;
             if (this.inputAllowed && this.inputEnabled) {
                 this.swingPressed = true;
@@ -2977,29 +2979,29 @@ public final class CricketGameScreen extends BaseCanvas {
                         }
                     }
                 }
-                switch (GMIDlet.matchScreen.battingShotIndex) {
+                switch (GMIDlet.matchScreen.shotType) {
                     case 0:
-                        GMIDlet.music.pullRequested = true;
+                        GMIDlet.music.flagB = true;
                         break;
                     case 1:
-                        GMIDlet.music.hookRequested = true;
+                        GMIDlet.music.flagSpareD = true;
                         break;
                     case 2:
-                        GMIDlet.music.flickRequested = true;
+                        GMIDlet.music.flagSpareF = true;
                         break;
                     case 3:
-                        GMIDlet.music.sweepRequested = true;
+                        GMIDlet.music.flagSpareH = true;
                         break;
                     case 4:
-                        GMIDlet.music.glanceRequested = true;
+                        GMIDlet.music.flagSpareJ = true;
                         break;
                     case 5:
-                        GMIDlet.music.midwicketRequested = true;
+                        GMIDlet.music.flagSpareL = true;
                         break;
                 }
                 this.inputEnabled = false;
             }
-        } else if (keyCode == Keys.keyOneA || keyCode == Keys.keyOneB || keyCode == Keys.keyOneC) {
+        } else if (keyCode == KeyCodes.keyRight || keyCode == KeyCodes.keyH || keyCode == KeyCodes.key6) {
             this.swingRequested = true;
             if (this.inputAllowed && this.inputEnabled) {
                 this.swingPressedAlt = true;
@@ -3039,23 +3041,23 @@ public final class CricketGameScreen extends BaseCanvas {
                         }
                     }
                 }
-                switch (GMIDlet.matchScreen.shotSide) {
+                switch (GMIDlet.matchScreen.shotDirection) {
                     case 0:
-                        GMIDlet.music.straightDriveRequested = true;
+                        GMIDlet.music.flagSpareN = true;
                         break;
                     case 1:
-                        GMIDlet.music.loftedDriveRequested = true;
+                        GMIDlet.music.flagSpareP = true;
                         break;
                     case 2:
-                        GMIDlet.music.coverDriveRequested = true;
+                        GMIDlet.music.flagSpareR = true;
                         break;
                     case 3:
-                        GMIDlet.music.squareCutRequested = true;
+                        GMIDlet.music.flagSpareT = true;
                         break;
                 }
                 this.inputEnabled = false;
             }
-        } else if (keyCode == Keys.keyThreeA || keyCode == Keys.keyThreeB || keyCode == Keys.keyThreeC) {
+        } else if (keyCode == KeyCodes.keyFire || keyCode == KeyCodes.keyG || keyCode == KeyCodes.key5) {
             // The 3 key closes the start-of-level popup. It only does this during play and while
             // loadingActive is set. On the win screen it moves to the game-over score screen
             // instead.
@@ -3074,7 +3076,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 this.gameOver = true;
             }
-        } else if (keyCode == Keys.keyFourA || keyCode == Keys.keyFourB || keyCode == 42) {
+        } else if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == 42) {
             if (!this.paused && !this.wicketsEnded && !this.oversEnded && !this.won) {
                 this.exiting = true;
                 this.backgroundLoaded = 0;
@@ -3085,7 +3087,7 @@ public final class CricketGameScreen extends BaseCanvas {
             if (this.gameOver) {
                 GMIDlet.display.setCurrent(new GameSettings());
             }
-        } else if (keyCode == Keys.keyFiveA || keyCode == Keys.keyFiveB || keyCode == 35) {
+        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
             if (this.wicketsEnded || this.oversEnded || this.gameOver) {
                 this.savedStriker = this.strikerIndex;
                 this.savedNonStriker = this.nonStrikerIndex;
@@ -3114,7 +3116,7 @@ public final class CricketGameScreen extends BaseCanvas {
             // resetMatch.
             if (this.gameOver) {
                 GMIDlet.menuScreen.loadingActive = true;
-                if (GMIDlet.menuScreen.subIndex == GameData.targetLabels.length - 1) {
+                if (GMIDlet.menuScreen.subIndex == GameData.tier0Names.length - 1) {
                     GMIDlet.menuScreen.pendingAction = 2;
                     GMIDlet.menuScreen.tier++;
                     GMIDlet.menuScreen.subIndex++;
@@ -3125,12 +3127,12 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 0: {
                         // This check lets subIndex reach targetLabels.length, one past the last
                         // index used in the lookups just below.
-                        if (GMIDlet.menuScreen.subIndex < GameData.targetLabels.length) {
+                        if (GMIDlet.menuScreen.subIndex < GameData.tier0Names.length) {
                             GMIDlet.menuScreen.subIndex++;
                         }
                         GMIDlet.menuScreen.myPlayerRating = GameData.levelOvers[GMIDlet.menuScreen.subIndex];
                         GMIDlet.menuScreen.myPlayerBatting = GameData.levelWickets[GMIDlet.menuScreen.subIndex];
-                        GMIDlet.menuScreen.targetText = GameData.targetLabels[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.myPlayerName = GameData.tier0Names[GMIDlet.menuScreen.subIndex];
                         break;
                     }
                 }
@@ -3180,11 +3182,11 @@ public final class CricketGameScreen extends BaseCanvas {
                     } else {
                         this.setFour = 0;
                     }
-                    GMIDlet.matchScreen.loadFlagImages();
-                    GMIDlet.matchScreen.releaseSceneImages();
-                    GMIDlet.matchScreen.loadTeamImagesA();
-                    GMIDlet.matchScreen.loadTeamImagesB();
-                    GMIDlet.matchScreen.loadTeamImagesC();
+                    GMIDlet.matchScreen.loadShotImages();
+                    GMIDlet.matchScreen.loadBallImage();
+                    GMIDlet.matchScreen.loadBowlerImages();
+                    GMIDlet.matchScreen.loadFielderImages();
+                    GMIDlet.matchScreen.loadCelebrationImages();
                 }
                 this.repaintPending = 0;
                 this.oversEnded = false;
@@ -3223,12 +3225,12 @@ public final class CricketGameScreen extends BaseCanvas {
                 this.oversEnded = false;
                 this.wicketsEnded = false;
             } else if (this.paused) {
-                if (GMIDlet.menuScreen.helpEnabled) {
+                if (GMIDlet.menuScreen.soundEnabled) {
                     this.helpShown = true;
                 }
                 this.paused = false;
             } else {
-                if (GMIDlet.menuScreen.helpEnabled) {
+                if (GMIDlet.menuScreen.soundEnabled) {
                     this.helpShown = false;
                 }
                 this.paused = true;

@@ -44,32 +44,32 @@ public final class Effects implements GameData {
         // 3.
         if (stage < 16) {
             batsmanActive = true;
-            g.drawImage(GameAssets.effectFrames[0], 173, 25, anchor);
+            g.drawImage(GameAssets.bowlerImages[0], 173, 25, anchor);
         }
         else if (stage < 18) {
             batsmanActive = false;
-            g.drawImage(GameAssets.effectFrames[0], 173, 25, anchor);
+            g.drawImage(GameAssets.bowlerImages[0], 173, 25, anchor);
         }
         else if (stage < 20) {
             
             // This runs on every draw while stage is 19, so a run is credited on each of those
             // frames, to the non-striker when the strike has been swapped.
             if (stage == 19) {
-                if (GMIDlet.matchScreen.strikerSwapped) {
-                    GameData.runsScored[GMIDlet.matchScreen.nonStrikerIndex]++;
+                if (GMIDlet.matchScreen.strikeSwapped) {
+                    GameData.batterBallsFaced[GMIDlet.matchScreen.nonStrikerIndex]++;
                 }
                 else {
-                    GameData.runsScored[GMIDlet.matchScreen.strikerIndex]++;
+                    GameData.batterBallsFaced[GMIDlet.matchScreen.strikerIndex]++;
                 }
             }
-            g.drawImage(GameAssets.effectFrames[1], 178, 24, anchor);
+            g.drawImage(GameAssets.bowlerImages[1], 178, 24, anchor);
         }
         else if (stage < 22) {
-            g.drawImage(GameAssets.effectFrames[2], 178, 10, anchor);
+            g.drawImage(GameAssets.bowlerImages[2], 178, 10, anchor);
         }
         else {
             final int frame = stage;
-            g.drawImage(GameAssets.effectFrames[3], 165, 33, anchor);
+            g.drawImage(GameAssets.bowlerImages[3], 165, 33, anchor);
         }
         
         // frameTick never resets outside reset(), so the first 10 calls only count; after that
@@ -108,13 +108,13 @@ public final class Effects implements GameData {
             }
         }
         else {
-            g.drawImage(GameAssets.overFrames[overFrame], 0, 35, anchor);
+            g.drawImage(GameAssets.fielderHappyImages[overFrame], 0, 35, anchor);
         }
         
         // The centre wicket animation replaces the static wicket frame while it runs; it shares
         // ballFrame and ballDrawn with the right-ball throw.
         if (!centreActive) {
-            g.drawImage(GameAssets.wicketFrames[wicketFrame],  276, 22, anchor);
+            g.drawImage(GameAssets.fielderHappyAltImages[wicketFrame],  276, 22, anchor);
         }
         else if ( centreActive) {
             GMIDlet.matchScreen.countWicket();
@@ -200,7 +200,7 @@ public final class Effects implements GameData {
                 ypos = y1;
             }
             
-            g.drawImage(GameAssets.ballFrames[ballFrame], xpos, ypos, anchor);
+            g.drawImage(GameAssets.fielderGotBallImages[ballFrame], xpos, ypos, anchor);
             
             if (ballFrame < 2) {
                 ballFrame++;
@@ -223,7 +223,7 @@ public final class Effects implements GameData {
                 ypos = y1;
             }
             
-            g.drawImage(GameAssets.ballFramesAlt[ballFrameAlt], xpos, ypos, anchor);
+            g.drawImage(GameAssets.fielderFieldingImages[ballFrameAlt], xpos, ypos, anchor);
             
             // The alternate throw only advances on even match frames, so it plays at half the
             // speed of the other two.
@@ -247,7 +247,7 @@ public final class Effects implements GameData {
                 ypos = y1;
             }
             
-            g.drawImage(GameAssets.wicketFramesAlt[ballFrame], xpos, ypos, anchor);
+            g.drawImage(GameAssets.fielderGotBallAltImages[ballFrame], xpos, ypos, anchor);
             
             if (ballFrame < 2) {
                 ballFrame++;

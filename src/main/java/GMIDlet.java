@@ -159,7 +159,7 @@ public class GMIDlet extends MIDlet {
         } else if (displayable == matchScreen) {
             // A pause during the intro or outro does not raise the match's paused flag; only
             // hideNotify runs.
-            if (!matchScreen.introActive && !matchScreen.outroActive) {
+            if (!matchScreen.wicketsEnded && !matchScreen.oversEnded) {
                 matchScreen.paused = true;
             }
             matchScreen.hideNotify();

@@ -301,7 +301,7 @@ public final class GameState extends BaseCanvas{
                         if (stateTimer < 30) {
                             GMIDlet.matchScreen.resetMatch();
                             GMIDlet.matchScreen.loadPanelImages();
-                            PlayCanvas.loadWicketImages();
+                            CricketGameScreen.loadWicketImages();
                             GMIDlet.matchScreen.loadShotImages();
                             GMIDlet.matchScreen.loadBallImage();
                             GMIDlet.matchScreen.loadBowlerImages();
@@ -686,8 +686,8 @@ public final class GameState extends BaseCanvas{
                                 System.out.println("oppCountry="+oppCountry);
                             }
                             // Runs on every loading frame, not just the first.
-                            GMIDlet.infoScreen.reset();
-                            GMIDlet.infoScreen.start();
+                            GMIDlet.infoScreen.resetMatch();
+                            GMIDlet.infoScreen.loadGameImages();
                             MatchScreen.loadWicketImages();
                             MatchScreen.loadBatterImages();
                             MatchScreen.loadBowlerImages();
@@ -720,26 +720,26 @@ public final class GameState extends BaseCanvas{
                 // left so it stays roughly centred. For example, 12345 gives 12345/10000=1, then
                 // (12345-10000)/1000=2, (12345-12000)/100=3, (12345-12300)/10=4 and 12345-12340=5.
                 // The first digit indexes scoreDigits directly, so the score must be 0..99999.
-                if (GameData.playerScores[selectedLevel] >= 10000) {
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel]) / 10000], 60, 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 10000 * 10000) / 1000], 60 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 1000 * 1000) / 100], 60 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 100 * 100) / 10], 60 + (scoreDigits[0].getWidth() * 3), 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 10 * 10)], 60 + (scoreDigits[0].getWidth() << 2), 116, Graphics.TOP | Graphics.LEFT);
-                } else if ((GameData.playerScores[selectedLevel]) >= 1000 && (GameData.playerScores[selectedLevel]) < 10000) {
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel]) / 1000], 82, 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 1000 * 1000) / 100], 82 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 100 * 100) / 10], 82 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - (GameData.playerScores[selectedLevel]) / 10 * 10)], 82 + (scoreDigits[0].getWidth() * 3), 116, Graphics.TOP | Graphics.LEFT);
-                } else if (GameData.playerScores[selectedLevel] >= 100 && GameData.playerScores[selectedLevel] < 1000) {
-                    g.drawImage(scoreDigits[GameData.playerScores[selectedLevel] / 100], 96, 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - GameData.playerScores[selectedLevel] / 100 * 100) / 10], 96 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[GameData.playerScores[selectedLevel] - GameData.playerScores[selectedLevel] / 10 * 10], 96 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
-                } else if (GameData.playerScores[selectedLevel] >= 10 && GameData.playerScores[selectedLevel] < 100) {
-                    g.drawImage(scoreDigits[GameData.playerScores[selectedLevel] / 10], 117, 116, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(scoreDigits[(GameData.playerScores[selectedLevel] - GameData.playerScores[selectedLevel] / 10 * 10)], 117 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                if (GameData.levelScores[selectedLevel] >= 10000) {
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel]) / 10000], 60, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 10000 * 10000) / 1000], 60 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 1000 * 1000) / 100], 60 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 100 * 100) / 10], 60 + (scoreDigits[0].getWidth() * 3), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 10 * 10)], 60 + (scoreDigits[0].getWidth() << 2), 116, Graphics.TOP | Graphics.LEFT);
+                } else if ((GameData.levelScores[selectedLevel]) >= 1000 && (GameData.levelScores[selectedLevel]) < 10000) {
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel]) / 1000], 82, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 1000 * 1000) / 100], 82 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 100 * 100) / 10], 82 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - (GameData.levelScores[selectedLevel]) / 10 * 10)], 82 + (scoreDigits[0].getWidth() * 3), 116, Graphics.TOP | Graphics.LEFT);
+                } else if (GameData.levelScores[selectedLevel] >= 100 && GameData.levelScores[selectedLevel] < 1000) {
+                    g.drawImage(scoreDigits[GameData.levelScores[selectedLevel] / 100], 96, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - GameData.levelScores[selectedLevel] / 100 * 100) / 10], 96 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[GameData.levelScores[selectedLevel] - GameData.levelScores[selectedLevel] / 10 * 10], 96 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
+                } else if (GameData.levelScores[selectedLevel] >= 10 && GameData.levelScores[selectedLevel] < 100) {
+                    g.drawImage(scoreDigits[GameData.levelScores[selectedLevel] / 10], 117, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(scoreDigits[(GameData.levelScores[selectedLevel] - GameData.levelScores[selectedLevel] / 10 * 10)], 117 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    g.drawImage(scoreDigits[GameData.playerScores[selectedLevel]], GameAssets.screenWidth / 2, 116, Graphics.TOP | Graphics.HCENTER);
+                    g.drawImage(scoreDigits[GameData.levelScores[selectedLevel]], GameAssets.screenWidth / 2, 116, Graphics.TOP | Graphics.HCENTER);
                 }
                 GMIDlet.fontBig.drawText(g, "Submit(*)", 2, GameAssets.screenHeight - 2, Graphics.BOTTOM | Graphics.LEFT);
                 GMIDlet.fontBig.drawText(g, "Menu(#)", GameAssets.screenWidth - 2, GameAssets.screenHeight - 2, Graphics.BOTTOM | Graphics.RIGHT);
@@ -828,11 +828,11 @@ public final class GameState extends BaseCanvas{
                             System.gc();
                             if (GameAssets.panelImage!= null) GameAssets.panelImage= null;
                             System.gc();
-                            PlayCanvas.releaseShotImages();
-                            PlayCanvas.releaseBallImage();
-                            PlayCanvas.releaseBowlerImages();
-                            PlayCanvas.releaseFielderImages();
-                            PlayCanvas.releaseCelebrationImages();
+                            CricketGameScreen.unloadShotImages();
+                            CricketGameScreen.unloadBallImage();
+                            CricketGameScreen.unloadBowlerImages();
+                            CricketGameScreen.unloadFielderImages();
+                            CricketGameScreen.unloadCelebrationImages();
                             loadMenuImages();
                             break;
                         }
@@ -946,7 +946,7 @@ public final class GameState extends BaseCanvas{
             	g.drawImage(GameAssets.lostImage, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
                 return;
             case 113:
-            	GMIDlet.scoreCardScreen.draw(g);
+            	GMIDlet.scoreCardScreen.drawScoreCard(g);
 
                 for (int i = 0; i < 5; i++) {
                     if (GameData.matchScores[i] >= 50 && GameData.matchScores[i] < 100) {
@@ -996,14 +996,14 @@ public final class GameState extends BaseCanvas{
                         return;
                     case 1:
                         this.visibleItems = 5;
-                        this.currentLevelNames=GameData.tier12Names;
-                        drawLevelList(g, this.visibleItems, GameData.tier12Names.length, this.tier1Cursor, GameAssets.screenWidth >>> 1, this.listTop, this.listItemHeight, GameData.tier12Names);
+                        this.currentLevelNames=GameData.levelTargets;
+                        drawLevelList(g, this.visibleItems, GameData.levelTargets.length, this.tier1Cursor, GameAssets.screenWidth >>> 1, this.listTop, this.listItemHeight, GameData.levelTargets);
                         this.selectedLevel = this.tier1Cursor + 7;
                         return;
                     case 2:
                         this.visibleItems = 5;
-                        this.currentLevelNames=GameData.tier12Names;
-                        drawLevelList(g, this.visibleItems, GameData.tier12Names.length, this.tier2Cursor, GameAssets.screenWidth >>> 1, this.listTop, this.listItemHeight, GameData.tier12Names);
+                        this.currentLevelNames=GameData.levelTargets;
+                        drawLevelList(g, this.visibleItems, GameData.levelTargets.length, this.tier2Cursor, GameAssets.screenWidth >>> 1, this.listTop, this.listItemHeight, GameData.levelTargets);
                         this.selectedLevel = this.tier2Cursor + 16;
                         break;
                 }
@@ -1149,7 +1149,7 @@ public final class GameState extends BaseCanvas{
 
     public final void keyPressed(int keyCode) {
         //Up
-        if (keyCode == Keys.UP || keyCode == Keys.ALT_UP || keyCode == Keys.NUM_UP) {
+        if (keyCode == KeyCodes.keyUp || keyCode == KeyCodes.keyT || keyCode == KeyCodes.key2) {
             switch (this.screen) {
                 case 104:
                     if (this.menuIndex > 0) {
@@ -1220,7 +1220,7 @@ public final class GameState extends BaseCanvas{
         }
 
         //Down
-        if (keyCode == Keys.DOWN || keyCode == Keys.ALT_DOWN || keyCode == Keys.NUM_DOWN) {
+        if (keyCode == KeyCodes.keyDown || keyCode == KeyCodes.keyB || keyCode == KeyCodes.key8) {
             switch (this.screen) {
                 case 104:
                     if (this.menuIndex < 6) {
@@ -1297,7 +1297,7 @@ public final class GameState extends BaseCanvas{
         }
 
         //Left
-        if (keyCode == Keys.LEFT || keyCode == Keys.ALT_LEFT || keyCode == Keys.NUM_LEFT) {
+        if (keyCode == KeyCodes.keyLeft || keyCode == KeyCodes.keyF || keyCode == KeyCodes.key4) {
             switch (this.screen) {
             case 114:
                 if (this.rowIndex > 0) {
@@ -1316,7 +1316,7 @@ public final class GameState extends BaseCanvas{
         }
 
         //Right
-        if (keyCode == Keys.RIGHT || keyCode == Keys.ALT_RIGHT || keyCode == Keys.NUM_RIGHT) {
+        if (keyCode == KeyCodes.keyRight || keyCode == KeyCodes.keyH || keyCode == KeyCodes.key6) {
             switch (this.screen) {
             case 114:
               if (this.rowIndex < 2){
@@ -1335,7 +1335,7 @@ public final class GameState extends BaseCanvas{
         }
 
         //Ok
-        if (keyCode == Keys.FIRE || keyCode == Keys.ALT_FIRE || keyCode == Keys.NUM_FIRE) {
+        if (keyCode == KeyCodes.keyFire || keyCode == KeyCodes.keyG || keyCode == KeyCodes.key5) {
             switch (this.screen) {
                 case 103:
                     this.screen = 104;
@@ -1355,10 +1355,10 @@ public final class GameState extends BaseCanvas{
                             // label and match audio agree.
                             if (this.soundEnabled) {
                             	this.soundEnabled = false;
-                            	GMIDlet.matchScreen.soundEnabled=false;
+                            	GMIDlet.matchScreen.musicEnabled=false;
                             } else {
                             	this.soundEnabled = true;
-                            	GMIDlet.matchScreen.soundEnabled=true;
+                            	GMIDlet.matchScreen.musicEnabled=true;
                             }
                             return;
                         case 3:
@@ -1525,20 +1525,20 @@ public final class GameState extends BaseCanvas{
                         	// Tiers 1 and 2 share the same name and stat tables, indexed by
                         	// subIndex 0..8.
                         	this.myPlayerName = GameData.tier0Names[this.subIndex];
-                        	this.myPlayerRating = GameData.tier0Ratings[this.subIndex];
-                        	this.myPlayerBatting=GameData.tier0Batting[this.subIndex];
+                        	this.myPlayerRating = GameData.levelOvers[this.subIndex];
+                        	this.myPlayerBatting=GameData.levelWickets[this.subIndex];
                         	this.myPlayerBowling=GameData.tier0Bowling[this.subIndex];
                             break;
                         case 1:
-                        	this.myPlayerName = GameData.tier12Names[this.subIndex];
-                        	this.myPlayerRating = GameData.tier12Ratings[this.subIndex];
-                        	this.myPlayerBatting=GameData.tier12Batting[this.subIndex];
+                        	this.myPlayerName = GameData.levelTargets[this.subIndex];
+                        	this.myPlayerRating = GameData.team1Overs[this.subIndex];
+                        	this.myPlayerBatting=GameData.team1Wickets[this.subIndex];
                         	this.myPlayerBowling=GameData.tier12Bowling[this.subIndex];
                             break;
                         case 2:
-                        	this.myPlayerName = GameData.tier12Names[this.subIndex];
-                        	this.myPlayerRating = GameData.tier12Ratings[this.subIndex];
-                        	this.myPlayerBatting=GameData.tier12Batting[this.subIndex];
+                        	this.myPlayerName = GameData.levelTargets[this.subIndex];
+                        	this.myPlayerRating = GameData.team1Overs[this.subIndex];
+                        	this.myPlayerBatting=GameData.team1Wickets[this.subIndex];
                         	this.myPlayerBowling=GameData.tier12Bowling[this.subIndex];
                             break;
                     }
@@ -1565,13 +1565,13 @@ public final class GameState extends BaseCanvas{
         }
 
         //Star
-        if (keyCode == Keys.STAR || keyCode == Keys.ALT_STAR || keyCode == 42) {
+        if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == 42) {
             switch (this.screen) {
                 case 102:
                 	this.screen = 103;
                 	System.out.println("-------------------STOP sound-------------");
                 	this.soundEnabled=false;
-                	GMIDlet.matchScreen.soundEnabled=false;
+                	GMIDlet.matchScreen.musicEnabled=false;
                     return;
                 case 106:
                 	this.releaseSceneImages();
@@ -1593,13 +1593,13 @@ public final class GameState extends BaseCanvas{
         }
 
         //Pound
-        if (keyCode == Keys.POUND || keyCode == Keys.ALT_POUND || keyCode == 35) {
+        if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
             switch (this.screen) {
                 case 102:
                 	this.screen = 103;
                 	System.out.println("-------------------playintro-------------");
                 	this.soundEnabled=true;
-                	GMIDlet.matchScreen.soundEnabled=true;
+                	GMIDlet.matchScreen.musicEnabled=true;
                 	return;
                 case 106:
                 case 115:
@@ -1652,7 +1652,7 @@ public final class GameState extends BaseCanvas{
 
                 if (i > this.unlockedLevel) {
                     g.drawImage(GameAssets.boxLockedImage, x, y + i * itemHeight + GMIDlet.fontBig.getHeight() / 2 - GameAssets.boxLockedImage.getHeight() / 2 + 1, Graphics.HCENTER | Graphics.TOP);
-                    GMIDlet.fontLocked.drawText(g, names[i], x - 3 - 100, y + i * itemHeight, Graphics.LEFT | Graphics.TOP);
+                    GMIDlet.fontBigGreen.drawText(g, names[i], x - 3 - 100, y + i * itemHeight, Graphics.LEFT | Graphics.TOP);
                 }
             }
         } else if (cursor < total) {
@@ -1665,13 +1665,13 @@ public final class GameState extends BaseCanvas{
             for (int i = cursor; i < cursor + visible; i++) {
                 if (i == cursor) {
                 	if(i>=unlockedLevel){
-                		GMIDlet.fontLocked.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
+                		GMIDlet.fontBigGreen.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}else{
                 		GMIDlet.fontSmall.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}
                 } else {
                 	if(i-visible-1>=unlockedLevel){
-                		GMIDlet.fontLocked.drawText(g, names[i - visible], x - 3 - 100, y + (i - cursor - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
+                		GMIDlet.fontBigGreen.drawText(g, names[i - visible], x - 3 - 100, y + (i - cursor - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}else{
                 		GMIDlet.fontSmall.drawText(g, names[i - visible], x - 3 - 100, y + (i - cursor - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}

@@ -150,7 +150,7 @@ public final class MatchScreen extends BaseCanvas {
         }
         if (backgroundLoaded == 0) {
             // Tiers other than 1 and 2 keep whatever background was loaded before.
-            switch (GMIDlet.gameState.tier) {
+            switch (GMIDlet.menuScreen.tier) {
                 case 1:
                     GameAssets.background = loadImage("/panel/gbg2.png");
                     break;
@@ -211,7 +211,7 @@ public final class MatchScreen extends BaseCanvas {
      * opponent reuses the old images until the fields are nulled.
      */
     public static void loadBowlerImages() {
-        String countryCode = GMIDlet.gameState.opponentCountry;
+        String countryCode = GMIDlet.menuScreen.oppCountry;
         if (GameAssets.bowlerFlag == null) {
             GameAssets.bowlerFlag = loadImage(
                     new StringBuffer("/flags_small/").append(countryCode).append(".png").toString());
@@ -250,7 +250,7 @@ public final class MatchScreen extends BaseCanvas {
      * Batter images are cached the same way, keyed on myCountry.
      */
     public static void loadBatterImages() {
-        String countryCode = GMIDlet.gameState.myCountry;
+        String countryCode = GMIDlet.menuScreen.myCountry;
         if (GameAssets.batterFlag == null) {
             GameAssets.batterFlag = loadImage(
                     new StringBuffer("/flags_small/").append(countryCode).append(".png").toString());
@@ -342,7 +342,7 @@ public final class MatchScreen extends BaseCanvas {
      * alertPlayed latches the sound to one play. It is reset with the other per-delivery state.
      */
     private void playAlertOnce() {
-        if (GMIDlet.matchScreen.showingInfo) {
+        if (GMIDlet.matchScreen.musicEnabled) {
             if (alertPlayed == 0) {
                 AlertType.INFO.playSound(GMIDlet.display);
             }
@@ -496,9 +496,9 @@ public final class MatchScreen extends BaseCanvas {
 
     // Spin overs advance the stroke animation every frame, other overs every second frame
     private void advanceStroke() {
-        switch (GMIDlet.gameState.tier) {
+        switch (GMIDlet.menuScreen.tier) {
             case 1:
-                switch (GMIDlet.gameState.overs) {
+                switch (GMIDlet.menuScreen.myPlayerRating) {
                     case 20:
                         if (overs != 0x0 && overs != 4 && overs != 8
                                 && overs != 12 && overs != 0x10) {
@@ -543,7 +543,7 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 break;
             case 2:
-                switch (GMIDlet.gameState.overs) {
+                switch (GMIDlet.menuScreen.myPlayerRating) {
                     case 20:
                         if (overs != 0x0 && overs != 4 && overs != 8
                                 && overs != 12 && overs != 0x10) {
@@ -875,9 +875,9 @@ public final class MatchScreen extends BaseCanvas {
      * frames and the special-over path timing.
      */
     private void markSpecialOver() {
-        switch (GMIDlet.gameState.tier) {
+        switch (GMIDlet.menuScreen.tier) {
             case 1:
-                switch (GMIDlet.gameState.overs) {
+                switch (GMIDlet.menuScreen.myPlayerRating) {
                     case 4:
                         switch (overs) {
                             case 3:
@@ -923,7 +923,7 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 return;
             case 2:
-                switch (GMIDlet.gameState.overs) {
+                switch (GMIDlet.menuScreen.myPlayerRating) {
                     case 4:
                         switch (overs) {
                             case 3:
@@ -976,7 +976,7 @@ public final class MatchScreen extends BaseCanvas {
      * The opponent team index 0-7 picks the bowler name. Any other index keeps the previous name.
      */
     public final void pickFirstPlayerName() {
-        switch (GMIDlet.gameState.oppTeam) {
+        switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Brett Lee");
                 break;
@@ -1007,7 +1007,7 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     private void pickSecondPlayerName() {
-        switch (GMIDlet.gameState.oppTeam) {
+        switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Shaun Tait");
                 break;
@@ -1038,7 +1038,7 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     private void pickThirdPlayerName() {
-        switch (GMIDlet.gameState.oppTeam) {
+        switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("M.Johnson");
                 break;
@@ -1069,7 +1069,7 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     private void pickFourthPlayerName() {
-        switch (GMIDlet.gameState.oppTeam) {
+        switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Michael Clarke");
                 break;
@@ -1100,7 +1100,7 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     private void pickFifthPlayerName() {
-        switch (GMIDlet.gameState.oppTeam) {
+        switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Jason Krejza");
                 break;
@@ -1137,10 +1137,10 @@ public final class MatchScreen extends BaseCanvas {
         // it is recomputed each ball.
         markSpecialOver();
         // Delivery type and bowler for the current over
-        switch (GMIDlet.gameState.tier) {
+        switch (GMIDlet.menuScreen.tier) {
             case 1:
             case 2:
-                switch (GMIDlet.gameState.overs) {
+                switch (GMIDlet.menuScreen.myPlayerRating) {
                     case 2:
                         switch (overs) {
                             case 0:
@@ -1334,7 +1334,7 @@ public final class MatchScreen extends BaseCanvas {
                 break;
         }
         // Second pass by match length only; overrides the choice above
-        switch (GMIDlet.gameState.overs) {
+        switch (GMIDlet.menuScreen.myPlayerRating) {
             case 5:
                 switch (overs) {
                     case 0:
@@ -1458,12 +1458,12 @@ public final class MatchScreen extends BaseCanvas {
         // such frame, so the value that sticks is the one from the last pre-delivery frame.
         if (ballTimer < 24) {
             drawWicketStumps(graphics);
-            randomVariant = Math.abs(GMIDlet.gameState.random.nextInt() % 3);
+            randomVariant = Math.abs(GMIDlet.menuScreen.random.nextInt() % 3);
         } else if (ballTimer == 24) {
             // The trajectory is drawn once per delivery. trajectoryChosen stays 1 until the
             // delivery reset, while the path arrays below are rebuilt every frame.
             if (trajectoryChosen == 0x0) {
-                trajectoryType = Math.abs(GMIDlet.gameState.random.nextInt() % 12);
+                trajectoryType = Math.abs(GMIDlet.menuScreen.random.nextInt() % 12);
                 trajectoryChosen = 0x1;
             }
             // Cases are paired (0/9, 1/10, 2/11, 3/8, 4/7, 5/6), so each of the six paths has two
@@ -3001,10 +3001,10 @@ public final class MatchScreen extends BaseCanvas {
 
     // Frames during which a shot meets the ball, by the over's delivery type
     private void setHitWindow() {
-        switch (GMIDlet.gameState.tier) {
+        switch (GMIDlet.menuScreen.tier) {
             case 1:
             case 2:
-                switch (GMIDlet.gameState.overs) {
+                switch (GMIDlet.menuScreen.myPlayerRating) {
                     case 2:
                         switch (overs) {
                             case 0:
@@ -3350,7 +3350,7 @@ public final class MatchScreen extends BaseCanvas {
                 GMIDlet.fontSmall.drawText(g, "BAT", 110, 0x14 + i * 17 + 2, 20);
             }
             g.drawLine(2, 0x14 + i * 17, getWidth() - 4, 0x14 + i * 17);
-            GMIDlet.fontSmall.drawText(g, GMIDlet.gameState.squad[i], 0x4, 0x14 + i * 17 + 2, 20);
+            GMIDlet.fontSmall.drawText(g, GMIDlet.menuScreen.squad[i], 0x4, 0x14 + i * 17 + 2, 20);
             GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batRuns[i]),
                     155, 0x14 + i * 17 + 2, 20);
             GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batBalls[i]),
@@ -3365,10 +3365,10 @@ public final class MatchScreen extends BaseCanvas {
             g.drawImage(GameAssets.redBackground,
                     i * GameAssets.redBackground.getWidth(), 1, 20);
         }
-        if (GMIDlet.gameState.tier == 1) {
+        if (GMIDlet.menuScreen.tier == 1) {
             GMIDlet.fontSmall.drawText(g, "My Team", 5, 2, 20);
         } else {
-            GMIDlet.fontSmall.drawText(g, GMIDlet.gameState.myCountry, 5, 2, 20);
+            GMIDlet.fontSmall.drawText(g, GMIDlet.menuScreen.myCountry, 5, 2, 20);
         }
         g.drawLine(145, 0x14, 145, getHeight() - 34);
         g.drawLine(210, 0x14, 210, getHeight() - 34);
@@ -3377,7 +3377,7 @@ public final class MatchScreen extends BaseCanvas {
         GMIDlet.fontSmall.drawText(g, GameData.headers[2], 184, 2, 20);
         GMIDlet.fontSmall.drawText(g, GameData.headers[3], 240, 2, 20);
         GMIDlet.fontSmall.drawText(g, GameData.headers[4], 270, 2, 20);
-        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("Over ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (").append(String.valueOf(GMIDlet.gameState.overs)).append(" Overs)").toString(), 4, getHeight() - 30, 20);
+        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("Over ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (").append(String.valueOf(GMIDlet.menuScreen.myPlayerRating)).append(" Overs)").toString(), 4, getHeight() - 30, 20);
         GMIDlet.fontSmallRed.drawText(g, new StringBuffer("   ").append(String.valueOf(runs)).append(" / ").append(String.valueOf(wicketsDown)).toString(), 150, getHeight() - 30, 20);
         if (matchWon) {
             GMIDlet.fontSmall.drawText(g, "Next Level(" + '#' + ")",
@@ -3513,7 +3513,7 @@ public final class MatchScreen extends BaseCanvas {
      */
     public final void paint(Graphics graphics) {
         if (!showingInfo && !exiting && !gameOver) {
-            drawBackground(graphics);
+            fillBackground(graphics);
             // frameCount wraps at 2000. All the "% n" animation gates use it, so timing glitches
             // once at each wrap.
             if (frameCount < 2000) {
@@ -3538,7 +3538,7 @@ public final class MatchScreen extends BaseCanvas {
                 // Digits are placed left to right at fixed x positions, which keeps 2- to 5-digit
                 // scores roughly centred. Scores of 100000 or more would index past the ten digit
                 // images.
-                int score = GameData.levelScores[GMIDlet.gameState.selectedLevel];
+                int score = GameData.levelScores[GMIDlet.menuScreen.selectedLevel];
                 // Score drawn digit by digit, centred by its length
                 if (score >= 10000) {
                     graphics.drawImage(scoreDigits[score / 10000], 60, 116, 20);
@@ -3584,10 +3584,10 @@ public final class MatchScreen extends BaseCanvas {
                 graphics.drawImage(GameAssets.resultImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
             } else if (!resultPending && !replayPending) {
                 graphics.drawImage(GameAssets.background, 0, 0, 20);
-                if (!GMIDlet.gameState.loadingActive && !showingInfo) {
+                if (!GMIDlet.menuScreen.loadingActive && !showingInfo) {
                     // Header: teams, batters and overs
                     graphics.drawImage(GameAssets.topPanel, GameAssets.screenWidth / 2, 1, 17);
-                    switch (GMIDlet.gameState.tier) {
+                    switch (GMIDlet.menuScreen.tier) {
                         case 1: {
                             String myTeam = "My Team";
                             String oppTeam = "Opp Team";
@@ -3598,8 +3598,8 @@ public final class MatchScreen extends BaseCanvas {
                             break;
                         }
                         case 2: {
-                            String myTeam2 = GameData.teamNames[GMIDlet.gameState.myTeam];
-                            String oppTeam2 = GameData.teamNames[GMIDlet.gameState.oppTeam];
+                            String myTeam2 = GameData.countryNames[GMIDlet.menuScreen.myTeam];
+                            String oppTeam2 = GameData.countryNames[GMIDlet.menuScreen.oppTeam];
                             graphics.drawImage(GameAssets.batterFlag, 90, 9, 20);
                             GMIDlet.fontSmall.drawText(graphics, new StringBuffer(String.valueOf(myTeam2)).append("     ").append(String.valueOf(runs))
                                     .append("/").append(String.valueOf(wicketsDown)).toString(), 126, 8, 20);
@@ -3614,9 +3614,9 @@ public final class MatchScreen extends BaseCanvas {
                     // Only for levels 12-15 and above 20 is a three-letter prefix of the level
                     // name shown. levelNames must have an entry for those indices, each at least
                     // three characters long.
-                    if (GMIDlet.gameState.selectedLevel > 11 && GMIDlet.gameState.selectedLevel < 16
-                            || GMIDlet.gameState.selectedLevel > 20) {
-                        GMIDlet.fontSmall.drawText(graphics, GameData.levelNames[GMIDlet.gameState.selectedLevel].substring(0, 3),
+                    if (GMIDlet.menuScreen.selectedLevel > 11 && GMIDlet.menuScreen.selectedLevel < 16
+                            || GMIDlet.menuScreen.selectedLevel > 20) {
+                        GMIDlet.fontSmall.drawText(graphics, GameData.levelNames[GMIDlet.menuScreen.selectedLevel].substring(0, 3),
                                 191, 24, 20);
                     }
                     // Row 11 and beyond means no batter is left. "Null" is shown, and squad is not
@@ -3625,14 +3625,14 @@ public final class MatchScreen extends BaseCanvas {
                         GMIDlet.fontSmall.drawText(graphics, "Null", 96, 39, 20);
                         GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x27, 20);
                     } else {
-                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.gameState.squad[savedRow], 96, 39, 20);
+                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedRow], 96, 39, 20);
                         GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedRow]), 200, 0x27, 20);
                     }
                     if (savedSecondRow > 10) {
                         GMIDlet.fontSmall.drawText(graphics, "Null", 96, 55, 20);
                         GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x37, 20);
                     } else {
-                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.gameState.squad[savedSecondRow], 96, 55, 20);
+                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedSecondRow], 96, 55, 20);
                         GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedSecondRow]), 200, 0x37, 20);
                     }
                     if (!strikerSwapped) {
@@ -3644,12 +3644,12 @@ public final class MatchScreen extends BaseCanvas {
                     // display shows "N.0" rather than "N.6".
                     if (ballInOver == 6) {
                         GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Overs: ").append(String.valueOf(overs)).append(".0").append(" (")
-                                .append(String.valueOf(GMIDlet.gameState.overs)).append(")").toString(),
+                                .append(String.valueOf(GMIDlet.menuScreen.myPlayerRating)).append(")").toString(),
                                 getWidth() / 2, 72, 17);
                     } else {
                         GMIDlet.fontSmall.drawText(graphics,
                                 new StringBuffer("Overs: ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (")
-                                        .append(String.valueOf(GMIDlet.gameState.overs)).append(")").toString(), getWidth() / 2, 72, 17);
+                                        .append(String.valueOf(GMIDlet.menuScreen.myPlayerRating)).append(")").toString(), getWidth() / 2, 72, 17);
                     }
                 }
                 // Bowler run-up
@@ -3788,15 +3788,15 @@ public final class MatchScreen extends BaseCanvas {
                             pauseFrames++;
                         } else {
                             System.out.println(new StringBuffer("GMIDlet.introScreen.select_match_place_id=")
-                                    .append(GMIDlet.gameState.tier).toString());
-                            System.out.println(new StringBuffer("GMIDlet.introScreen.level_id=").append(GMIDlet.gameState.subIndex)
+                                    .append(GMIDlet.menuScreen.tier).toString());
+                            System.out.println(new StringBuffer("GMIDlet.introScreen.level_id=").append(GMIDlet.menuScreen.subIndex)
                                     .toString());
                             System.out.println(new StringBuffer("scores=").append(ballRuns).toString());
                             // Level goals
-                            switch (GMIDlet.gameState.tier) {
+                            switch (GMIDlet.menuScreen.tier) {
                                 case 1:
                                 case 2:
-                                    switch (GMIDlet.gameState.subIndex) {
+                                    switch (GMIDlet.menuScreen.subIndex) {
                                         // Goal: a six on any ball.
                                         case 0:
                                             if (ballRuns == (6)) {
@@ -3805,10 +3805,10 @@ public final class MatchScreen extends BaseCanvas {
                                             break;
                                         case 1:
                                             // Goal: survive to the level's over count.
-                                            if (GMIDlet.gameState.tier == 1 && overs == GameData.team1Overs[1]) {
+                                            if (GMIDlet.menuScreen.tier == 1 && overs == GameData.team1Overs[1]) {
                                                 matchWon = true;
                                             }
-                                            if (GMIDlet.gameState.tier == 2 && overs == GameData.team2Overs[1]) {
+                                            if (GMIDlet.menuScreen.tier == 2 && overs == GameData.team1Overs[1]) {
                                                 matchWon = true;
                                             }
                                             break;
@@ -3925,7 +3925,7 @@ public final class MatchScreen extends BaseCanvas {
                                         // instead of a win.
                                         case 8:
                                             if (runs >= 200) {
-                                                if (GMIDlet.gameState.tier == 1) {
+                                                if (GMIDlet.menuScreen.tier == 1) {
                                                     matchWon = true;
                                                 } else {
                                                     gameOver = true;
@@ -3984,11 +3984,11 @@ public final class MatchScreen extends BaseCanvas {
                                 break;
                             case 4:
                                 graphics.drawImage(GameAssets.messageImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
-                                GMIDlet.instance.stopMusicOnce();
+                                GMIDlet.instance.startMusic();
                                 break;
                             case 6:
                                 graphics.drawImage(GameAssets.messageImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
-                                GMIDlet.instance.stopMusicOnce();
+                                GMIDlet.instance.startMusic();
                                 break;
                             default:
                                 break;
@@ -4162,10 +4162,10 @@ public final class MatchScreen extends BaseCanvas {
                         break;
                 }
                 // Runs for the frame at which the ball was met
-                switch (GMIDlet.gameState.tier) {
+                switch (GMIDlet.menuScreen.tier) {
                     case 1:
                     case 2:
-                        switch (GMIDlet.gameState.overs) {
+                        switch (GMIDlet.menuScreen.myPlayerRating) {
                             case 2:
                                 switch (overs) {
                                     case 0:
@@ -4393,36 +4393,36 @@ public final class MatchScreen extends BaseCanvas {
         }
         // The info popup also sets showingInfo. The next paint then skips the match drawing until
         // Select or a shot key clears it.
-        if (GMIDlet.gameState.loadingActive || showingInfo) {
+        if (GMIDlet.menuScreen.loadingActive || showingInfo) {
             if (GameAssets.popupImage == null) {
                 GameAssets.popupImage = loadImage("/panel/pop.png");
             }
             graphics.drawImage(GameAssets.popupImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
             // subIndex 2, 3 and 4 are the boundary-streak goals checked in paint. Other levels
             // show the level target text.
-            if (GMIDlet.gameState.subIndex == 4) {
+            if (GMIDlet.menuScreen.subIndex == 4) {
                 GMIDlet.fontSmall.drawText(graphics, "Target: Back to back ", getWidth() / 2, getHeight() / 2 - 90 + 33 + 7,
                         0x11);
                 GMIDlet.fontSmall.drawText(graphics, "4 boundaries", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19, 0x11);
-            } else if (GMIDlet.gameState.subIndex == 2) {
+            } else if (GMIDlet.menuScreen.subIndex == 2) {
                 GMIDlet.fontSmall.drawText(graphics, "Target: Back to back ", getWidth() / 2, getHeight() / 2 - 90 + 33 + 7,
                         0x11);
                 GMIDlet.fontSmall.drawText(graphics, "sixes", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19, 0x11);
-            } else if (GMIDlet.gameState.subIndex == 3) {
+            } else if (GMIDlet.menuScreen.subIndex == 3) {
                 GMIDlet.fontSmall.drawText(graphics, "Target: Back to back ", getWidth() / 2, getHeight() / 2 - 90 + 33
                         + 7, 0x11);
                 GMIDlet.fontSmall.drawText(graphics, "3 boundaries", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19,
                         0x11);
             } else {
-                GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Target: ").append(GMIDlet.gameState.myPlayerName).toString(),
+                GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Target: ").append(GMIDlet.menuScreen.myPlayerName).toString(),
                         getWidth() / 2, getHeight() / 2 - 90 + 33 + 13, 0x11);
             }
             GMIDlet.fontSmall.drawText(graphics,
-                    new StringBuffer("Overs remaining: ").append(GMIDlet.gameState.overs).toString(), getWidth() / 2,
+                    new StringBuffer("Overs remaining: ").append(GMIDlet.menuScreen.myPlayerRating).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 66 + 8, 0x11);
-            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Wickets: ").append(GMIDlet.gameState.myPlayerBatting).toString(), getWidth() / 2,
+            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Wickets: ").append(GMIDlet.menuScreen.myPlayerBatting).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 99 - 2, 0x11);
-            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Points: ").append(GMIDlet.gameState.myPlayerBowling).toString(), getWidth() / 2,
+            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Points: ").append(GMIDlet.menuScreen.myPlayerBowling).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 132 - 7, 0x11);
             showingInfo = true;
         }
@@ -4437,7 +4437,7 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     public final void keyPressed(int i) {
-        if (i == KeyCodes.KEY_SHOT_A || i == KeyCodes.KEY_SHOT_B || i == KeyCodes.KEY_SHOT_C) {
+        if (i == KeyCodes.keyLeft || i == KeyCodes.keyF || i == KeyCodes.key4) {
             // Leg-side shot, picked at random for the delivery type
             shotAttempted = true;
             // bowlerReady is cleared after the first pick, so only one shot can be armed per
@@ -4446,7 +4446,7 @@ public final class MatchScreen extends BaseCanvas {
                 legShotChosen = true;
                 if (legShotChosen) {
                     offShotChosen = false;
-                    randomChoice = Math.abs(GMIDlet.gameState.random.nextInt() % 3);
+                    randomChoice = Math.abs(GMIDlet.menuScreen.random.nextInt() % 3);
                     // trajectoryType is reset to 0 and only chosen when ballTimer reaches 24. A
                     // press before then sees type 0, matches neither case, and legShot keeps its
                     // last value: 0 after a reset, which arms the hook.
@@ -4513,14 +4513,14 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 bowlerReady = false;
             }
-        } else if (i == KeyCodes.KEY_SHOT_D || i == KeyCodes.KEY_SHOT_E || i == KeyCodes.KEY_SHOT_F) {
+        } else if (i == KeyCodes.keyRight || i == KeyCodes.keyH || i == KeyCodes.key6) {
             // Off-side shot, picked at random for the delivery type
             shotAttempted = true;
             if (canSelect && bowlerReady) {
                 offShotChosen = true;
                 if (offShotChosen) {
                     legShotChosen = false;
-                    randomChoice = Math.abs(GMIDlet.gameState.random.nextInt() % 2);
+                    randomChoice = Math.abs(GMIDlet.menuScreen.random.nextInt() % 2);
                     // As on the leg side, a press before the trajectory is chosen sees type 0
                     // here. That arms a square cut or square drive. Off trajectories 3-8 leave
                     // offShot at 0, which arms the cover drive.
@@ -4575,7 +4575,7 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 bowlerReady = false;
             }
-        } else if (i == KeyCodes.KEY_SHOT_G || i == KeyCodes.KEY_SHOT_H || i == KeyCodes.KEY_SHOT_I) {
+        } else if (i == KeyCodes.keyFire || i == KeyCodes.keyG || i == KeyCodes.key5) {
             // On a result screen, a shot key drops the result image and hands control to gameState
             // screen 111.
             if (gameOver || matchWon) {
@@ -4583,79 +4583,79 @@ public final class MatchScreen extends BaseCanvas {
                     GameAssets.resultImage = null;
                     System.gc();
                 }
-                GMIDlet.gameState.screen = 111;
-                GMIDlet.display.setCurrent(GMIDlet.gameState);
+                GMIDlet.menuScreen.screen = 111;
+                GMIDlet.display.setCurrent(GMIDlet.menuScreen);
             }
             // This closes the level intro popup and clears loadingActive, so the header can be
             // drawn again.
-            if (!resultPending && !replayPending && !matchWon && GMIDlet.gameState.loadingActive) {
+            if (!resultPending && !replayPending && !matchWon && GMIDlet.menuScreen.loadingActive) {
                 if (GameAssets.popupImage != null) {
                     GameAssets.popupImage = null;
                 }
                 System.gc();
                 showingInfo = false;
-                GMIDlet.gameState.loadingActive = false;
+                GMIDlet.menuScreen.loadingActive = false;
             }
             repaintPending = (0);
             // The won flag becomes the score screen on the next paint.
             if (matchWon) {
                 levelComplete = true;
             }
-        } else if (i == KeyCodes.KEY_BACK || i == KeyCodes.KEY_BACK_ALT || i == 42) {
+        } else if (i == KeyCodes.keySoftLeft || i == KeyCodes.keyAuxR || i == 42) {
             // Back is ignored while the scoreboard is shown. On the score screen it opens
             // GameSettings.
             if (!resultPending && !replayPending) {
                 backgroundLoaded = 0;
                 exiting = true;
-                GMIDlet.gameState.menuPage = 1;
-                MenuImages.loadMenuImages();
-                GMIDlet.display.setCurrent(GMIDlet.gameState);
-                GMIDlet.gameState.screen = 109;
+                GMIDlet.menuScreen.pendingAction = 1;
+                GameState.loadMenuImages();
+                GMIDlet.display.setCurrent(GMIDlet.menuScreen);
+                GMIDlet.menuScreen.screen = 109;
             }
             if (levelComplete) {
                 GMIDlet.display.setCurrent(new GameSettings());
             }
-        } else if (i == KeyCodes.KEY_SELECT || i == KeyCodes.KEY_SELECT_ALT || i == 35) {
+        } else if (i == KeyCodes.keySoftRight || i == KeyCodes.keyAuxS || i == 35) {
             if (levelComplete) {
                 // Advance to the next level
-                GMIDlet.gameState.loadingActive = true;
-                switch (GMIDlet.gameState.tier) {
+                GMIDlet.menuScreen.loadingActive = true;
+                switch (GMIDlet.menuScreen.tier) {
                     case 1:
                         // When the last tier-1 level is won, play moves to tier 2 and screen 111.
                         // Otherwise the next level's overs, wickets and target are loaded from the
                         // tier's tables.
-                        if (GMIDlet.gameState.subIndex == GameData.levelTargets.length - 1) {
-                            GMIDlet.gameState.menuPage = 2;
-                            GMIDlet.gameState.tier++;
-                            GMIDlet.gameState.subIndex++;
-                            GMIDlet.gameState.levelNumber = GMIDlet.gameState.subIndex + 7;
-                            GMIDlet.gameState.screen = 111;
-                            GMIDlet.display.setCurrent(GMIDlet.gameState);
+                        if (GMIDlet.menuScreen.subIndex == GameData.levelTargets.length - 1) {
+                            GMIDlet.menuScreen.pendingAction = 2;
+                            GMIDlet.menuScreen.tier++;
+                            GMIDlet.menuScreen.subIndex++;
+                            GMIDlet.menuScreen.unlockedLevel = GMIDlet.menuScreen.subIndex + 7;
+                            GMIDlet.menuScreen.screen = 111;
+                            GMIDlet.display.setCurrent(GMIDlet.menuScreen);
                             break;
                         }
-                        if (GMIDlet.gameState.subIndex < GameData.levelTargets.length) {
-                            GMIDlet.gameState.subIndex++;
-                            GMIDlet.gameState.overs = GameData.team1Overs[GMIDlet.gameState.subIndex];
-                            GMIDlet.gameState.myPlayerBatting = GameData.team1Wickets[GMIDlet.gameState.subIndex];
-                            GMIDlet.gameState.myPlayerName = GameData.levelTargets[GMIDlet.gameState.subIndex];
-                            GMIDlet.gameState.levelNumber = GMIDlet.gameState.subIndex + 7;
+                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                            GMIDlet.menuScreen.subIndex++;
+                            GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                            GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                            GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                            GMIDlet.menuScreen.unlockedLevel = GMIDlet.menuScreen.subIndex + 7;
                         }
                         break;
                     case 2:
                         // The index stops at levelTargets.length, which is one past the last
                         // entry. The team2 tables must be at least that long.
-                        if (GMIDlet.gameState.subIndex < GameData.levelTargets.length) {
-                            GMIDlet.gameState.subIndex++;
+                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                            GMIDlet.menuScreen.subIndex++;
                         }
-                        GMIDlet.gameState.overs = GameData.team2Overs[GMIDlet.gameState.subIndex];
-                        GMIDlet.gameState.myPlayerBatting = GameData.team2Wickets[GMIDlet.gameState.subIndex];
-                        GMIDlet.gameState.myPlayerName = GameData.levelTargets[GMIDlet.gameState.subIndex];
-                        GMIDlet.gameState.levelNumber = GMIDlet.gameState.subIndex + 17;
+                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.unlockedLevel = GMIDlet.menuScreen.subIndex + 17;
                         break;
                     default:
                         break;
                 }
-                GMIDlet.progress.save();
+                GMIDlet.settings.refresh();
                 repaintPending = 0;
                 replayPending = false;
                 resultPending = false;
@@ -4672,27 +4672,27 @@ public final class MatchScreen extends BaseCanvas {
                 // checks wickets and overs against the level limits before returning to play.
                 savedRow = selectedRow;
                 savedSecondRow = secondRow;
-                switch (GMIDlet.gameState.tier) {
+                switch (GMIDlet.menuScreen.tier) {
                     case 1:
-                        targetWickets = GameData.team1Wickets[GMIDlet.gameState.subIndex];
-                        if (GMIDlet.gameState.subIndex != 1) {
+                        targetWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                        if (GMIDlet.menuScreen.subIndex != 1) {
                             if (levelComplete) {
-                                switch (GMIDlet.gameState.tier) {
+                                switch (GMIDlet.menuScreen.tier) {
                                     case 1:
-                                        if (GMIDlet.gameState.subIndex < GameData.levelTargets.length) {
-                                            GMIDlet.gameState.subIndex++;
+                                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                                            GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.gameState.overs = GameData.team1Overs[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerBatting = GameData.team1Wickets[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerName = GameData.levelTargets[GMIDlet.gameState.subIndex];
+                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     case 2:
-                                        if (GMIDlet.gameState.subIndex < GameData.levelTargets.length) {
-                                            GMIDlet.gameState.subIndex++;
+                                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                                            GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.gameState.overs = GameData.team2Overs[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerBatting = GameData.team2Wickets[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerName = GameData.levelTargets[GMIDlet.gameState.subIndex];
+                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     default:
                                         break;
@@ -4701,31 +4701,31 @@ public final class MatchScreen extends BaseCanvas {
                                 resetMatch();
                                 break;
                             }
-                            if (overs == GMIDlet.gameState.overs) {
+                            if (overs == GMIDlet.menuScreen.myPlayerRating) {
                                 gameOver = true;
                             }
                         }
                         break;
                     case 2:
-                        targetWickets = GameData.team2Wickets[GMIDlet.gameState.subIndex];
-                        if (GMIDlet.gameState.subIndex != 1) {
+                        targetWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                        if (GMIDlet.menuScreen.subIndex != 1) {
                             if (matchWon) {
-                                switch (GMIDlet.gameState.tier) {
+                                switch (GMIDlet.menuScreen.tier) {
                                     case 1:
-                                        if (GMIDlet.gameState.subIndex < GameData.levelTargets.length) {
-                                            GMIDlet.gameState.subIndex++;
+                                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                                            GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.gameState.overs = GameData.team1Overs[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerBatting = GameData.team1Wickets[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerName = GameData.levelTargets[GMIDlet.gameState.subIndex];
+                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     case 2:
-                                        if (GMIDlet.gameState.subIndex < GameData.levelTargets.length) {
-                                            GMIDlet.gameState.subIndex++;
+                                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                                            GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.gameState.overs = GameData.team2Overs[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerBatting = GameData.team2Wickets[GMIDlet.gameState.subIndex];
-                                        GMIDlet.gameState.myPlayerName = GameData.levelTargets[GMIDlet.gameState.subIndex];
+                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     default:
                                         break;
@@ -4733,7 +4733,7 @@ public final class MatchScreen extends BaseCanvas {
                                 repaintPending = 0;
                                 break;
                             }
-                            if (overs == GMIDlet.gameState.overs) {
+                            if (overs == GMIDlet.menuScreen.myPlayerRating) {
                                 gameOver = true;
                             }
                         }

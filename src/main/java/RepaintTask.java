@@ -17,12 +17,12 @@ public final class RepaintTask extends TimerTask {
             GMIDlet.menuScreen.repaint();
         }
         else if (currentCanvas == GMIDlet.matchScreen) {
-            GMIDlet.matchScreen.gameTick();
+            GMIDlet.matchScreen.requestRepaint();
         }   
         else if (currentCanvas == GMIDlet.infoScreen) {
-            GMIDlet.infoScreen.requestRepaint();
+            GMIDlet.infoScreen.repaintTask();
         }
-        else if(currentCanvas == GMIDlet.highScoreScreen) {
+        else if(currentCanvas != null && currentCanvas == GMIDlet.highScoreScreen) {
             GMIDlet.highScoreScreen.repaint();
         }   //else ends
     }   //run ends

@@ -36,7 +36,7 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         }
         //draw six slots
         for (int i = 0; i < 6; ++i) {
-            g.drawImage(GameAssets.ballSlot, 92+GameAssets.ballSlot.getWidth()*i,
+            g.drawImage(GameAssets.ballBgImage, 92+GameAssets.ballBgImage.getWidth()*i,
                         216, Graphics.TOP | Graphics.LEFT);
         }
        
@@ -45,22 +45,22 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         for (int i = 0; i < number; ++i) {
             final int history = GMIDlet.matchScreen.ballHistory[i];
         
-            final int xpos = 92+GameAssets.ballSlot.getWidth()*i+5;
+            final int xpos = 92+GameAssets.ballBgImage.getWidth()*i+5;
             final int ypos = 220;
             
             // Results map to icons: 0 and 1 to 4 use their own index, 6 uses icon 5 and -8 uses
             // icon 6; any other value, 5 included, leaves the slot empty.
             if (history == 0) {
-                g.drawImage(GameAssets.ballIcons[0], xpos-3, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[0], xpos-3, ypos-1, 20);
             }
             else if ((history > 0) && (history < 5)) {
-                g.drawImage(GameAssets.ballIcons[history], xpos-2, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[history], xpos-2, ypos-1, 20);
             }
             else if (history == 6) {
-                g.drawImage(GameAssets.ballIcons[5], xpos-2, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[5], xpos-2, ypos-1, 20);
             }
             else if (history == -8) {
-                g.drawImage(GameAssets.ballIcons[6], xpos-2, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[6], xpos-2, ypos-1, 20);
             }
         }
        
@@ -128,7 +128,7 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         	}
         	else {
         		// A flag of 0 marks an out player; any other value shows as did not bat.
-        		if (outFlags[i] == 0) {
+        		if (batterActive[i] == 0) {
             		GMIDlet.fontSmall.drawText(g, "OUT", 90, 112+i*17+2 ,20);
             	}
             	else {
@@ -138,11 +138,11 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         	
         	g.drawLine(2, 112+i*17, getWidth()-4, 112+i*17);
         	
-        	GMIDlet.fontSmall.drawText(g, playerNames[i], 4, 112+i*17+2 ,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(ballsFaced[i]), 147, 112+i*17+2 ,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(runsScored[i]), 184, 112+i*17+2,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(wicketsTaken[i]), 243, 112+i*17+2,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(runsConceded[i]), 285, 112+i*17+2,20);
+        	GMIDlet.fontSmall.drawText(g, batterNames[i], 4, 112+i*17+2 ,20);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterScore[i]), 147, 112+i*17+2 ,20);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterBallsFaced[i]), 184, 112+i*17+2,20);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterFours[i]), 243, 112+i*17+2,20);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterSixes[i]), 285, 112+i*17+2,20);
         }
         
         // Five rows of 17 pixels make the 85-pixel table height used by this border and the column
@@ -163,14 +163,14 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         g.drawLine(127, 112, 127, 112+85);
         g.drawLine(206, 112, 206, 112+85);
         
-        GMIDlet.fontSmall.drawText(g, teamNames[0], 106, 94 ,20);
-        GMIDlet.fontSmall.drawText(g, teamNames[1], 146, 94 ,20);
-        GMIDlet.fontSmall.drawText(g, teamNames[2], 183, 94,20);
-        GMIDlet.fontSmall.drawText(g, teamNames[3], 240, 94,20);
-        GMIDlet.fontSmall.drawText(g, teamNames[4], 277, 94,20);
+        GMIDlet.fontSmall.drawText(g, headers[0], 106, 94 ,20);
+        GMIDlet.fontSmall.drawText(g, headers[1], 146, 94 ,20);
+        GMIDlet.fontSmall.drawText(g, headers[2], 183, 94,20);
+        GMIDlet.fontSmall.drawText(g, headers[3], 240, 94,20);
+        GMIDlet.fontSmall.drawText(g, headers[4], 277, 94,20);
         
         //Draw overs
-        GMIDlet.fontSmallRed.drawText(g,"OVER "+ GMIDlet.matchScreen.ballsBowled+"."+GMIDlet.matchScreen.ballsInOver+" ("+GMIDlet.menuScreen.myPlayerRating+" OVERS)  " , 4, getHeight() - 38+0, 20);        
+        GMIDlet.fontSmallRed.drawText(g,"OVER "+ GMIDlet.matchScreen.oversBowled+"."+GMIDlet.matchScreen.ballsInOver+" ("+GMIDlet.menuScreen.myPlayerRating+" OVERS)  " , 4, getHeight() - 38+0, 20);        
         //Runs and wickets text
         GMIDlet.fontSmallRed.drawText(g,"   "+GMIDlet.matchScreen.runs+" / "+GMIDlet.matchScreen.wicketCount, 140, getHeight() - 38+0, 20);
         
