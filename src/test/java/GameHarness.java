@@ -1,0 +1,116 @@
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.MutableImage;
+
+/**
+ * Boots the real GMIDlet in MicroEmulator's headless mode in the test's JVM and drives it with the
+ * phone's key codes, as a player does. Each test class runs in a JVM of its own.
+ */
+public abstract class GameHarness {
+
+    public static final int UP = -1;
+    public static final int DOWN = -2;
+    public static final int LEFT = -3;
+    public static final int RIGHT = -4;
+    public static final int FIRE = -5;
+    public static final int STAR = -6;
+    public static final int POUND = -7;
+
+    interface Condition {
+        boolean holds();
+    }
+
+    /** Starts the game on the large device with the record store in memory, on its loading screen. */
+    public static void boot() {
+        Headless.main(new String[] {"--usesystemclassloader", "--device", "org/microemu/device/large/device.xml",
+                "--rms", "memory", "GMIDlet"});
+        waitFor("the loading screen", () -> GMIDlet.menuScreen != null && GMIDlet.display.getCurrent() == GMIDlet.menuScreen);
+    }
+
+    /** Closes the running game from its menu and starts it again in the same phone, keeping its record store. */
+    public static void restart() throws Exception {
+        GMIDlet old = GMIDlet.instance;
+        GMIDlet.instance.destroyApp(true);
+        GMIDlet.instance.notifyDestroyed();
+        Field field = Common.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        ((Common) field.get(null)).initMIDlet(true);
+        waitFor("the restarted game", () -> GMIDlet.instance != old && GMIDlet.menuScreen != null
+                && GMIDlet.display.getCurrent() == GMIDlet.menuScreen);
+    }
+
+    /** From the loading screen to the main menu: loading bar, sound question ('#'), intro (fire). */
+    public static void toMainMenu() {
+        waitFor("the sound question", () -> GMIDlet.menuScreen.screen == 102);
+        press(POUND);
+        press(FIRE);
+        waitFor("the main menu", () -> GMIDlet.menuScreen.screen == 104);
+    }
+
+    /** Presses and releases a key, and returns once the phone has handled it. */
+    public static void press(int keyCode) {
+        DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
+        display.keyPressed(keyCode);
+        display.keyReleased(keyCode);
+        final boolean[] handled = new boolean[1];
+        // callSerially runs after the events queued before it
+        display.getDisplay().callSerially(() -> handled[0] = true);
+        waitFor("the key " + keyCode + " to be handled", () -> handled[0]);
+    }
+
+    public static void waitFor(String what, Condition condition) {
+        waitFor(what, condition, 20000);
+    }
+
+    public static void waitFor(String what, Condition condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.holds()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            sleep(10);
+        }
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Waits for a few frames of the 40 ms timer, so the current screen has painted. */
+    public static void frames(int count) {
+        sleep(40L * count + 20);
+    }
+
+    /** The pixels (RGB) of the phone's screen as last painted. */
+    public static int[] screenPixels() {
+        MutableImage image = (MutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
+        int[] pixels = new int[240 * 320];
+        image.getRGB(pixels, 0, 240, 0, 0, 240, 320);
+        return pixels;
+    }
+
+    /** Counts the screen pixels near one colour (each channel within 48) inside a rectangle. */
+    public static int countColour(int rgb, int x, int y, int width, int height) {
+        int[] pixels = screenPixels();
+        int count = 0;
+        for (int j = y; j < y + height; j++) {
+            for (int i = x; i < x + width; i++) {
+                int p = pixels[j * 240 + i];
+                if (Math.abs((p >> 16 & 255) - (rgb >> 16 & 255)) < 48 && Math.abs((p >> 8 & 255) - (rgb >> 8 & 255)) < 48
+                        && Math.abs((p & 255) - (rgb & 255)) < 48) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+}
