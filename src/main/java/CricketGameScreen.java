@@ -101,15 +101,15 @@ public final class CricketGameScreen extends BaseCanvas {
                 case 0:
                 case 3:
                 case 6:
-                    GameAssets.backgroundImage = loadImage("/panel/gbg1.png");
+                    GameAssets.background = loadImage("/panel/gbg1.png");
                     break;
                 case 1:
                 case 4:
-                    GameAssets.backgroundImage = loadImage("/panel/gbg1_2.png");
+                    GameAssets.background = loadImage("/panel/gbg1_2.png");
                     break;
                 case 2:
                 case 5:
-                    GameAssets.backgroundImage = loadImage("/panel/gbg1_3.png");
+                    GameAssets.background = loadImage("/panel/gbg1_3.png");
                     break;
             }
             this.backgroundLoaded = 1;
@@ -2311,7 +2311,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 g.drawImage(GameAssets.wonImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
             } else if (!this.wicketsEnded && !this.oversEnded) {
                 final Graphics g = paintTarget;
-                g.drawImage(GameAssets.backgroundImage, 0, 0, 20);
+                g.drawImage(GameAssets.background, 0, 0, 20);
                 if (!GMIDlet.menuScreen.loadingActive && !this.paused) {
                     // top panel: team score, both batters and overs
                     g.drawImage(GameAssets.topPanelImage, GameAssets.screenWidth / 2, 0, 17);
