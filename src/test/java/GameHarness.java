@@ -2,6 +2,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
+import javax.microedition.midlet.MIDlet;
+
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
@@ -54,15 +56,20 @@ public abstract class GameHarness {
         waitFor("the main menu", () -> GMIDlet.menuScreen.screen == 104);
     }
 
-    /** Presses and releases a key, and returns once the phone has handled it. */
+    /**
+     * Presses and releases a key, and returns once the phone has handled it and painted two frames,
+     * as a player's next key comes after the screen has shown the last one's effect.
+     */
     public static void press(int keyCode) {
+        MIDlet game = MIDletBridge.getCurrentMIDlet();
         DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
         display.keyPressed(keyCode);
         display.keyReleased(keyCode);
         final boolean[] handled = new boolean[1];
         // callSerially runs after the events queued before it
         display.getDisplay().callSerially(() -> handled[0] = true);
-        waitFor("the key " + keyCode + " to be handled", () -> handled[0]);
+        waitFor("the key " + keyCode + " to be handled", () -> handled[0] || MIDletBridge.getCurrentMIDlet() != game);
+        frames(2);
     }
 
     public static void waitFor(String what, Condition condition) {
@@ -88,6 +95,17 @@ public abstract class GameHarness {
     /** Waits for a few frames of the 40 ms timer, so the current screen has painted. */
     public static void frames(int count) {
         sleep(40L * count + 20);
+    }
+
+    /** Reads a field of the game's own, as a player would read it off the screen. */
+    public static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The pixels (RGB) of the phone's screen as last painted. */
