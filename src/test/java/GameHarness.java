@@ -2,6 +2,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import org.microemu.DisplayAccess;
@@ -41,6 +43,8 @@ public abstract class GameHarness {
         GMIDlet old = GMIDlet.instance;
         GMIDlet.instance.destroyApp(true);
         GMIDlet.instance.notifyDestroyed();
+        // a phone starts a MIDlet in a fresh VM; here the statics stay, so the old Display goes
+        GMIDlet.display = null;
         Field field = Common.class.getDeclaredField("instance");
         field.setAccessible(true);
         ((Common) field.get(null)).initMIDlet(true);
@@ -114,6 +118,34 @@ public abstract class GameHarness {
         int[] pixels = new int[240 * 320];
         image.getRGB(pixels, 0, 240, 0, 0, 240, 320);
         return pixels;
+    }
+
+    /**
+     * Tells whether the screen shows text as the font draws it at (x, y): every pixel that the
+     * font paints in its full colour has that colour on the screen.
+     */
+    public static boolean showsText(BitmapFont font, String text, int x, int y, int anchor) {
+        Image reference = Image.createImage(240, 320);
+        Graphics g = reference.getGraphics();
+        g.setColor(0);
+        g.fillRect(0, 0, 240, 320);
+        font.drawText(g, text, x, y, anchor);
+        int[] expected = new int[240 * 320];
+        reference.getRGB(expected, 0, 240, 0, 0, 240, 320);
+        int colour = 0;
+        for (int i = 0; i < expected.length; i++) {
+            int p = expected[i] & 0xFFFFFF;
+            if (Integer.bitCount(p) > Integer.bitCount(colour)) {
+                colour = p;
+            }
+        }
+        int[] screen = screenPixels();
+        for (int i = 0; i < expected.length; i++) {
+            if ((expected[i] & 0xFFFFFF) == colour && (screen[i] & 0xFFFFFF) != colour) {
+                return false;
+            }
+        }
+        return colour != 0;
     }
 
     /** Counts the screen pixels near one colour (each channel within 48) inside a rectangle. */
