@@ -81,6 +81,7 @@ public final class CricketGameScreen extends BaseCanvas {
     private boolean gameOver = false;
 
     public CricketGameScreen() {
+        setFullScreenMode(true);
         this.ballHistory = new int[6];
     }
 
