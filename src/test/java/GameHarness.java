@@ -1,7 +1,10 @@
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
@@ -74,6 +77,43 @@ public abstract class GameHarness {
         display.getDisplay().callSerially(() -> handled[0] = true);
         waitFor("the key " + keyCode + " to be handled", () -> handled[0] || MIDletBridge.getCurrentMIDlet() != game);
         frames(2);
+    }
+
+    /**
+     * Presses a key on the frame where the condition first holds: the check and the key both run on
+     * the phone's event thread, between two frames, as the phone delivers its key events.
+     */
+    public static void pressWhen(String what, Condition condition, int keyCode) {
+        boolean[] pressed = new boolean[1];
+        long end = System.currentTimeMillis() + 60000;
+        while (!pressed[0]) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            boolean[] checked = new boolean[1];
+            GMIDlet.display.callSerially(() -> {
+                if (condition.holds()) {
+                    try {
+                        Method keyPressed = Canvas.class.getDeclaredMethod("keyPressed", int.class);
+                        keyPressed.setAccessible(true);
+                        keyPressed.invoke(GMIDlet.display.getCurrent(), keyCode);
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                    pressed[0] = true;
+                }
+                checked[0] = true;
+            });
+            waitFor(what, () -> checked[0]);
+        }
+        frames(2);
+    }
+
+    /** Makes the game's random numbers all one value, so deliveries and strokes are known. */
+    public static void fixRandom(int value) {
+        GMIDlet.menuScreen.random = new Random() {
+            public int nextInt() {
+                return value;
+            }
+        };
     }
 
     public static void waitFor(String what, Condition condition) {
