@@ -9,6 +9,14 @@ import javax.microedition.lcdui.Image;
 public class BaseCanvas extends Canvas {
 
     /**
+     * Every screen is laid out for the whole 240x320 display, the score card's size included, which
+     * the street match reads as the screen's.
+     */
+    public BaseCanvas() {
+        setFullScreenMode(true);
+    }
+
+    /**
      * Loads an image resource. A missing or unreadable resource is reported and gives null.
      */
     public static Image loadImage(String path) {

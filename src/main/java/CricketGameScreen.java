@@ -81,7 +81,6 @@ public final class CricketGameScreen extends BaseCanvas {
     private boolean gameOver = false;
 
     public CricketGameScreen() {
-        setFullScreenMode(true);
         this.ballHistory = new int[6];
     }
 

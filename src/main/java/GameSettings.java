@@ -30,10 +30,6 @@ public final class GameSettings extends BaseCanvas implements Runnable {
     /** Set while the score is being sent; keys are ignored until the menu shows again. */
     private boolean sending;
 
-    public GameSettings() {
-        setFullScreenMode(true);
-    }
-
     /** The name starts as the saved one each time the screen shows. */
     protected void showNotify() {
         name = savedName;
