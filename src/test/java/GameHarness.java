@@ -64,7 +64,7 @@ public abstract class GameHarness {
     }
 
     /**
-     * Presses and releases a key, and returns once the phone has handled it and painted two frames,
+     * Presses and releases a key, and returns once the phone has handled it and painted a few frames,
      * as a player's next key comes after the screen has shown the last one's effect.
      */
     public static void press(int keyCode) {
@@ -76,7 +76,7 @@ public abstract class GameHarness {
         // callSerially runs after the events queued before it
         display.getDisplay().callSerially(() -> handled[0] = true);
         waitFor("the key " + keyCode + " to be handled", () -> handled[0] || MIDletBridge.getCurrentMIDlet() != game);
-        frames(2);
+        frames(3);
     }
 
     /**

@@ -1,0 +1,84 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The street match's rules: the hit window of each over and the runs for the frame of the stroke. */
+public class StreetRulesTest extends GameHarness {
+
+    @BeforeClass
+    public static void start() {
+        boot();
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field f = CricketGameScreen.class.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static void call(Object target, String name) throws Exception {
+        Method m = CricketGameScreen.class.getDeclaredMethod(name);
+        m.setAccessible(true);
+        m.invoke(target);
+    }
+
+    /** Runs for a stroke first received on each frame from 'from' on. */
+    private static int[] runs(String table, int from, int to) throws Exception {
+        int[] runs = new int[to - from + 1];
+        for (int frame = from; frame <= to; frame++) {
+            CricketGameScreen match = new CricketGameScreen();
+            set(match, "inputReceived", true);
+            set(match, "deliveryTypeDecided", true);
+            set(match, "ballFrame", frame);
+            call(match, table);
+            runs[frame - from] = match.ballResult;
+        }
+        return runs;
+    }
+
+    @Test
+    public void fastOverPaysOnFrames9To14() throws Exception {
+        assertArrayEquals(new int[] {0, 1, 2, 3, 6, 4, 4, 0}, runs("chooseDeliveryLow", 8, 15));
+    }
+
+    @Test
+    public void spinOverPeaksOnFrames22And23() throws Exception {
+        assertArrayEquals(new int[] {0, 1, 1, 2, 3, 4, 6, 6, 4, 3, 2, 0}, runs("chooseDeliveryHigh", 16, 27));
+    }
+
+    @Test
+    public void theFirstFrameOfTheStrokeDecides() throws Exception {
+        CricketGameScreen match = new CricketGameScreen();
+        set(match, "inputReceived", true);
+        set(match, "deliveryTypeDecided", true);
+        set(match, "ballFrame", 12);
+        call(match, "chooseDeliveryLow");
+        set(match, "ballFrame", 9);
+        call(match, "chooseDeliveryLow");
+        assertEquals(6, match.ballResult);
+    }
+
+    @Test
+    public void hitWindowFollowsTheBowlerOfEachOver() throws Exception {
+        GMIDlet.menuScreen.tier = 0;
+        GMIDlet.menuScreen.myPlayerRating = 4;
+        int[][] windows = {{8, 15}, {16, 27}, {16, 27}, {8, 15}};
+        for (int over = 0; over < windows.length; over++) {
+            CricketGameScreen match = new CricketGameScreen();
+            match.oversBowled = over;
+            call(match, "updateHitZone");
+            assertArrayEquals("over " + over, windows[over],
+                    new int[] {(Integer) field(match, "hitZoneStart"), (Integer) field(match, "hitZoneEnd")});
+        }
+        GMIDlet.menuScreen.myPlayerRating = 2;
+        CricketGameScreen match = new CricketGameScreen();
+        call(match, "updateHitZone");
+        assertArrayEquals("medium pace", new int[] {14, 22},
+                new int[] {(Integer) field(match, "hitZoneStart"), (Integer) field(match, "hitZoneEnd")});
+    }
+}
