@@ -4576,13 +4576,15 @@ public final class MatchScreen extends BaseCanvas {
                 bowlerReady = false;
             }
         } else if (i == KeyCodes.keyFire || i == KeyCodes.keyG || i == KeyCodes.key5) {
-            // On a result screen, a shot key drops the result image and hands control to gameState
-            // screen 111.
+            // On a result screen, a shot key drops the result image; after a loss it hands control
+            // to gameState screen 111, after a win the score screen below follows.
             if (gameOver || matchWon) {
                 if (GameAssets.resultImage != null) {
                     GameAssets.resultImage = null;
                     System.gc();
                 }
+            }
+            if (gameOver) {
                 GMIDlet.menuScreen.screen = 111;
                 GMIDlet.display.setCurrent(GMIDlet.menuScreen);
             }
