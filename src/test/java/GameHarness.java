@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -53,6 +54,15 @@ public abstract class GameHarness {
         ((Common) field.get(null)).initMIDlet(true);
         waitFor("the restarted game", () -> GMIDlet.instance != old && GMIDlet.menuScreen != null
                 && GMIDlet.display.getCurrent() == GMIDlet.menuScreen);
+    }
+
+    /** Starts the game with this saved record in its record store, as if saved by an earlier run. */
+    public static void bootWithRecord(String record) throws Exception {
+        boot();
+        RecordStore store = RecordStore.openRecordStore("CricketSave", true);
+        store.addRecord(record.getBytes(), 0, record.length());
+        store.closeRecordStore();
+        restart();
     }
 
     /** From the loading screen to the main menu: loading bar, sound question ('#'), intro (fire). */

@@ -1,0 +1,65 @@
+import static org.junit.Assert.assertArrayEquals;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The team match's rules: the hit window of each over's bowler and the runs for each frame of it. */
+public class TeamRulesTest extends GameHarness {
+
+    @BeforeClass
+    public static void start() {
+        boot();
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field f = MatchScreen.class.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static void call(Object target, String name) throws Exception {
+        Method m = MatchScreen.class.getDeclaredMethod(name);
+        m.setAccessible(true);
+        m.invoke(target);
+    }
+
+    /** Runs for a stroke met on each frame of the over's hit window (both ends excluded). */
+    private static int[] runsInWindow(int over, String table) throws Exception {
+        MatchScreen match = new MatchScreen();
+        set(match, "overs", over);
+        call(match, "setHitWindow");
+        int start = (Integer) field(match, "hitWindowStart");
+        int end = (Integer) field(match, "hitWindowEnd");
+        int[] runs = new int[end - start - 1];
+        for (int frame = start + 1; frame < end; frame++) {
+            MatchScreen shot = new MatchScreen();
+            set(shot, "ballDelivered", true);
+            set(shot, "ballFrame", frame);
+            call(shot, table);
+            runs[frame - start - 1] = (Integer) field(shot, "ballRuns");
+        }
+        return runs;
+    }
+
+    @Test
+    public void eachOverPaysMostInTheMiddleOfItsWindow() throws Exception {
+        GMIDlet.menuScreen.tier = 1;
+        GMIDlet.menuScreen.myPlayerRating = 4;
+        // fast out-swing 3..13, fast in-swing 7..17, medium pace 11..21, spin 17..26
+        assertArrayEquals(new int[] {1, 2, 3, 4, 6, 4, 3, 2, 1}, runsInWindow(0, "scoreShotFirst"));
+        assertArrayEquals(new int[] {2, 3, 3, 4, 6, 4, 3, 3, 2}, runsInWindow(1, "scoreShotSecond"));
+        assertArrayEquals(new int[] {2, 3, 3, 4, 6, 4, 3, 3, 2}, runsInWindow(2, "scoreShotThird"));
+        assertArrayEquals(new int[] {3, 3, 4, 4, 6, 6, 4, 4}, runsInWindow(3, "scoreShotFourth"));
+    }
+
+    @Test
+    public void longMatchesRepeatTheBowlersEveryFourOvers() throws Exception {
+        GMIDlet.menuScreen.tier = 2;
+        GMIDlet.menuScreen.myPlayerRating = 20;
+        assertArrayEquals(new int[] {1, 2, 3, 4, 6, 4, 3, 2, 1}, runsInWindow(16, "scoreShotFirst"));
+        assertArrayEquals(new int[] {3, 3, 4, 4, 6, 6, 4, 4}, runsInWindow(19, "scoreShotFourth"));
+    }
+}
