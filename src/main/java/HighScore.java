@@ -103,14 +103,19 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
             parseScores();
         }   //try ends
         catch (Exception ex) {
-            // Any failure to fetch or read falls back to screen 104 of the main menu.
+            // Any failure to fetch or read falls back to screen 104 of the main menu, once the key
+            // that opened this screen has been handled and shown it.
             GMIDlet.menuScreen.screen = 104;
             GMIDlet.menuScreen.setFullScreenMode(true);
             try {
                 if (GMIDlet.display == null) {
                     GMIDlet.display = Display.getDisplay(GMIDlet.instance);
                 }
-                GMIDlet.display.setCurrent(GMIDlet.menuScreen);
+                GMIDlet.display.callSerially(new Runnable() {
+                    public void run() {
+                        GMIDlet.display.setCurrent(GMIDlet.menuScreen);
+                    }
+                });
             }
             catch (Exception e) {}//catch EMD ends
             ex.printStackTrace();
