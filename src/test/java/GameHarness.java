@@ -162,11 +162,16 @@ public abstract class GameHarness {
         }
     }
 
-    /** The pixels (RGB) of the phone's screen as last painted. */
+    /** The pixels (RGB) of the phone's screen as last painted, read between two frames. */
     public static int[] screenPixels() {
         MutableImage image = (MutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
         int[] pixels = new int[240 * 320];
-        image.getRGB(pixels, 0, 240, 0, 0, 240, 320);
+        boolean[] read = new boolean[1];
+        GMIDlet.display.callSerially(() -> {
+            image.getRGB(pixels, 0, 240, 0, 0, 240, 320);
+            read[0] = true;
+        });
+        waitFor("the screen", () -> read[0]);
         return pixels;
     }
 
