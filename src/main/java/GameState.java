@@ -1624,10 +1624,12 @@ public final class GameState extends BaseCanvas{
     /**
      * Draws a window of visible rows from a list of total names. While the cursor is within the
      * first rows, the list is unscrolled and the cursor row is highlighted. Past that, the last
-     * row is highlighted and names shift so the cursor stays at the bottom. Rows above
-     * unlockedLevel get the lock box and the locked font.
+     * row is highlighted and names shift so the cursor stays at the bottom. Rows past the tier's
+     * last open level get the lock box and the locked font.
      */
     private void drawLevelList(Graphics g, int visible, int total, int cursor, int x, int y, int itemHeight, String[] names) {
+        // the last open level as an index into this tier's list, whose first level is 0, 7 or 16
+        int unlockedLevel = this.unlockedLevel - (levelTier == 0 ? 0 : levelTier == 1 ? 7 : 16);
         for (int i = 0; i < visible; i++) {
             if (cursor < visible - 1) {
                 if (i == cursor) {
@@ -1650,21 +1652,21 @@ public final class GameState extends BaseCanvas{
             for (int i = 0; i < visible; i++) {
             	GMIDlet.fontSmall.drawText(g, names[i], x - 3 - 100, y + i * itemHeight, Graphics.LEFT | Graphics.TOP);
 
-                if (i > this.unlockedLevel) {
+                if (i > unlockedLevel) {
                     g.drawImage(GameAssets.boxLockedImage, x, y + i * itemHeight + GMIDlet.fontBig.getHeight() / 2 - GameAssets.boxLockedImage.getHeight() / 2 + 1, Graphics.HCENTER | Graphics.TOP);
                     GMIDlet.fontBigGreen.drawText(g, names[i], x - 3 - 100, y + i * itemHeight, Graphics.LEFT | Graphics.TOP);
                 }
             }
         } else if (cursor < total) {
             // list is scrolled: the cursor row stays at the bottom
-            if (cursor > this.unlockedLevel) {
-                for (int i = (this.unlockedLevel - this.scrollOffset) + 1; i < visible; i++) {
+            if (cursor > unlockedLevel) {
+                for (int i = (unlockedLevel - this.scrollOffset) + 1; i < visible; i++) {
                     g.drawImage(GameAssets.boxLockedImage, x, y + i * itemHeight + GMIDlet.fontBig.getHeight() / 2 - GameAssets.boxLockedImage.getHeight() / 2 + 1, Graphics.HCENTER | Graphics.TOP);
                 }
             }
             for (int i = cursor; i < cursor + visible; i++) {
                 if (i == cursor) {
-                	if(i>=unlockedLevel){
+                	if(i>unlockedLevel){
                 		GMIDlet.fontBigGreen.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}else{
                 		GMIDlet.fontSmall.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);

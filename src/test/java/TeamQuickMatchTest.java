@@ -16,6 +16,8 @@ public class TeamQuickMatchTest extends GameHarness {
         press(FIRE);
         press(DOWN);
         press(FIRE);
+        assertTrue(showsText(GMIDlet.fontSmall, "Hit a six", 17, 77, Graphics.LEFT | Graphics.TOP));
+        assertTrue("only the tier's first level is open", showsText(GMIDlet.fontBigGreen, "Survive 3 overs", 17, 105, Graphics.LEFT | Graphics.TOP));
         press(FIRE);
         GameState game = GMIDlet.menuScreen;
         assertEquals(105, game.screen);
