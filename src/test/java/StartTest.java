@@ -31,4 +31,9 @@ public class StartTest extends GameHarness {
             assertTrue("entry " + i, countColour(0xFFFFFF, 0, 75 + 23 * i, 240, 16) > 20);
         }
     }
+
+    @Test(expected = java.io.IOException.class)
+    public void aMissingFontFileFailsToLoad() throws Exception {
+        BitmapFont.load("/16_x_Fugu.fnt", 16);
+    }
 }
