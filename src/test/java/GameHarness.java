@@ -73,6 +73,35 @@ public abstract class GameHarness {
         waitFor("the main menu", () -> GMIDlet.menuScreen.screen == 104);
     }
 
+    /** From the main menu, PLAY and fire on the tier and on the level: the first street level. */
+    public static CricketGameScreen startStreetLevel() {
+        press(FIRE);
+        press(FIRE);
+        press(FIRE);
+        return streetMatch();
+    }
+
+    /** Waits out the loading screen until the street match shows its level popup. */
+    public static CricketGameScreen streetMatch() {
+        waitFor("the street match", () -> GMIDlet.display.getCurrent() == GMIDlet.matchScreen);
+        frames(3);
+        return GMIDlet.matchScreen;
+    }
+
+    /** Sets a field of the game's own, to put a rule's input in place. */
+    public static void set(Object target, String name, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    /** Runs one of the game's own rules. */
+    public static void call(Object target, String name) throws Exception {
+        Method m = target.getClass().getDeclaredMethod(name);
+        m.setAccessible(true);
+        m.invoke(target);
+    }
+
     /**
      * Presses and releases a key, and returns once the phone has handled it and painted a few frames,
      * as a player's next key comes after the screen has shown the last one's effect.

@@ -58,15 +58,11 @@ public class GlobalScoresTest extends GameHarness {
         }
     }
 
-    /** Plays the chosen street level to its score screen: a timed six wins it, balls left alone lose it. */
+    /** Plays the street level chosen on the list to its score screen: a timed six wins it, balls left alone lose it. */
     private static void playLevel(boolean win) {
         fixRandom(0);
         press(FIRE);
-        press(FIRE);
-        press(FIRE);
-        CricketGameScreen match = GMIDlet.matchScreen;
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == match);
-        frames(3);
+        CricketGameScreen match = streetMatch();
         press(FIRE);
         if (win) {
             pressWhen("frame 18", () -> GMIDlet.effects.stage == 24 && (Integer) field(match, "ballFrame") == 18, RIGHT);

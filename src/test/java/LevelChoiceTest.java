@@ -34,6 +34,6 @@ public class LevelChoiceTest extends GameHarness {
         assertEquals("Hit a six", game.myPlayerName);
         assertEquals(2, game.myPlayerRating);
         assertEquals(2, game.myPlayerBatting);
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == GMIDlet.matchScreen);
+        streetMatch();
     }
 }

@@ -18,12 +18,7 @@ public class StreetLossTest extends GameHarness {
         press(STAR); // sound off
         press(FIRE);
         fixRandom(0); // straight deliveries (type 0)
-        press(FIRE);
-        press(FIRE);
-        press(FIRE);
-        CricketGameScreen match = GMIDlet.matchScreen;
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == match);
-        frames(3);
+        CricketGameScreen match = startStreetLevel();
         CountingPlayer crowd = new CountingPlayer();
         CountingPlayer reaction = new CountingPlayer();
         GMIDlet.instance.player = crowd;

@@ -15,12 +15,7 @@ public class StreetOverTest extends GameHarness {
         boot();
         toMainMenu();
         fixRandom(1); // deliveries of type 1, which cannot bowl a batter who leaves them
-        press(FIRE);
-        press(FIRE);
-        press(FIRE);
-        CricketGameScreen match = GMIDlet.matchScreen;
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == match);
-        frames(3);
+        CricketGameScreen match = startStreetLevel();
         press(FIRE);
 
         waitFor("the end of the first over", () -> match.oversEnded, 60000);

@@ -15,12 +15,7 @@ public class StreetPauseTest extends GameHarness {
     public void pauseAndInMatchMenu() throws Exception {
         boot();
         toMainMenu();
-        press(FIRE);
-        press(FIRE);
-        press(FIRE);
-        CricketGameScreen match = GMIDlet.matchScreen;
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == match);
-        frames(3);
+        CricketGameScreen match = startStreetLevel();
         press(FIRE);
         assertFalse(match.paused);
 
@@ -58,11 +53,7 @@ public class StreetPauseTest extends GameHarness {
         assertNull(GameAssets.coverDriveImages);
 
         // back into a level, then leave the game from the in-match menu
-        press(FIRE);
-        press(FIRE);
-        press(FIRE);
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == match);
-        frames(3);
+        startStreetLevel();
         press(FIRE);
         press(STAR);
         GMIDlet game = GMIDlet.instance;

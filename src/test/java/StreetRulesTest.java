@@ -1,9 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -13,18 +10,6 @@ public class StreetRulesTest extends GameHarness {
     @BeforeClass
     public static void start() {
         boot();
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field f = CricketGameScreen.class.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(target, value);
-    }
-
-    private static void call(Object target, String name) throws Exception {
-        Method m = CricketGameScreen.class.getDeclaredMethod(name);
-        m.setAccessible(true);
-        m.invoke(target);
     }
 
     /** Runs for a stroke first received on each frame from 'from' on. */

@@ -15,12 +15,7 @@ public class StreetWinTest extends GameHarness {
         press(POUND); // sound on
         press(FIRE);
         fixRandom(0); // straight deliveries (type 0)
-        press(FIRE);
-        press(FIRE);
-        press(FIRE);
-        CricketGameScreen match = GMIDlet.matchScreen;
-        waitFor("the street match", () -> GMIDlet.display.getCurrent() == match);
-        frames(3);
+        CricketGameScreen match = startStreetLevel();
         assertTrue("level popup", showsText(GMIDlet.fontSmall, "Target: Hit a six", 120, 116, Graphics.HCENTER | Graphics.TOP));
         CountingPlayer crowd = new CountingPlayer();
         CountingPlayer reaction = new CountingPlayer();

@@ -1,8 +1,5 @@
 import static org.junit.Assert.assertArrayEquals;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -12,18 +9,6 @@ public class TeamRulesTest extends GameHarness {
     @BeforeClass
     public static void start() {
         boot();
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field f = MatchScreen.class.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(target, value);
-    }
-
-    private static void call(Object target, String name) throws Exception {
-        Method m = MatchScreen.class.getDeclaredMethod(name);
-        m.setAccessible(true);
-        m.invoke(target);
     }
 
     /** Runs for a stroke met on each frame of the over's hit window (both ends excluded). */
