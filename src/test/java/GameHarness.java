@@ -205,8 +205,8 @@ public abstract class GameHarness {
     }
 
     /**
-     * Tells whether the screen shows text as the font draws it at (x, y): every pixel that the
-     * font paints in its full colour has that colour on the screen.
+     * Tells whether the screen shows text as the font draws it at (x, y), within a few frames:
+     * every pixel that the font paints in its full colour has that colour on the screen.
      */
     public static boolean showsText(BitmapFont font, String text, int x, int y, int anchor) {
         Image reference = Image.createImage(240, 320);
@@ -223,13 +223,23 @@ public abstract class GameHarness {
                 colour = p;
             }
         }
-        int[] screen = screenPixels();
-        for (int i = 0; i < expected.length; i++) {
-            if ((expected[i] & 0xFFFFFF) == colour && (screen[i] & 0xFFFFFF) != colour) {
+        // a screen just switched to may take a few frames to paint
+        long end = System.currentTimeMillis() + 3000;
+        while (colour != 0) {
+            int[] screen = screenPixels();
+            int i = 0;
+            while (i < expected.length && ((expected[i] & 0xFFFFFF) != colour || (screen[i] & 0xFFFFFF) == colour)) {
+                i++;
+            }
+            if (i == expected.length) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
                 return false;
             }
+            frames(1);
         }
-        return colour != 0;
+        return false;
     }
 
     /** Counts the screen pixels near one colour (each channel within 48) inside a rectangle. */
