@@ -52,8 +52,8 @@ public final class Effects implements GameData {
         }
         else if (stage < 20) {
             
-            // This runs on every draw while stage is 19, so a run is credited on each of those
-            // frames, to the non-striker when the strike has been swapped.
+            // This runs on every draw while stage is 19, so a ball faced is counted on each of
+            // those frames, to the non-striker when the strike has been swapped.
             if (stage == 19) {
                 if (GMIDlet.matchScreen.strikeSwapped) {
                     GameData.batterBallsFaced[GMIDlet.matchScreen.nonStrikerIndex]++;

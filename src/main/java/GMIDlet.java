@@ -157,8 +157,8 @@ public class GMIDlet extends MIDlet {
         if (displayable == menuScreen) {
             menuScreen.hideNotify();
         } else if (displayable == matchScreen) {
-            // A pause during the intro or outro does not raise the match's paused flag; only
-            // hideNotify runs.
+            // A pause while the score card shows after a wicket or an over does not raise the
+            // match's paused flag; only hideNotify runs.
             if (!matchScreen.wicketsEnded && !matchScreen.oversEnded) {
                 matchScreen.paused = true;
             }
