@@ -2464,7 +2464,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     } else {
                         // Both end flags are raised only after the banner has been shown. That
                         // stops the normal playfield from drawing and shows the score card until
-                        // the 5/# key is pressed.
+                        // the # key is pressed.
                         if (this.overEnded) {
                             this.oversEnded = true;
                         }
@@ -2894,7 +2894,7 @@ public final class CricketGameScreen extends BaseCanvas {
             }
         }
         // The target popup is shown at level start (loadingActive) and while paused. Drawing it
-        // sets paused, so the game stays frozen until the 3 key clears both flags.
+        // sets paused, so the game stays frozen until fire clears both flags.
         if (GMIDlet.menuScreen.loadingActive || this.paused) {
             final Graphics g = paintTarget;
             if (GameAssets.popImage == null) {
@@ -2922,10 +2922,10 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * The 2 keys play a shot on the pull side and the 1 keys a shot on the drive side. Either one
+     * Left (4) plays a shot on the pull side and right (6) a shot on the drive side. Either one
      * sets swingRequested, even when input is locked. Once accepted, inputEnabled locks out any
      * more shots until the next ball. randomShot picks the shot animation variant, and the shot
-     * index chosen on the match screen picks which Requested flag is raised.
+     * index chosen for the delivery picks which Requested flag is raised.
      */
     public final void keyPressed(final int keyCode) {
         if (keyCode == KeyCodes.keyLeft || keyCode == KeyCodes.keyF || keyCode == KeyCodes.key4) {
@@ -3058,7 +3058,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 this.inputEnabled = false;
             }
         } else if (keyCode == KeyCodes.keyFire || keyCode == KeyCodes.keyG || keyCode == KeyCodes.key5) {
-            // The 3 key closes the start-of-level popup. It only does this during play and while
+            // Fire closes the start-of-level popup. It only does this during play and while
             // loadingActive is set. On the win screen it moves to the game-over score screen
             // instead.
             if (!this.wicketsEnded && !this.oversEnded && !this.won && GMIDlet.menuScreen.loadingActive) {
