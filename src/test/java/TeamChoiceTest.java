@@ -43,6 +43,9 @@ public class TeamChoiceTest extends GameHarness {
         assertNotNull("bowlers of the opponent", GameAssets.bowlerImages);
         frames(3);
         press(FIRE);
+        String bowler = new String[] {"Brett Lee", "Tim Bresnan", "Zaheer Khan", "Jacob Oram", "Wahab Riaz", "Dale Steyn",
+                "N.Kulasekara", "Kemar Roach"}[game.oppTeam];
+        assertTrue("the opponent's bowler", showsText(GMIDlet.fontSmall, bowler + " (Fast Out-Swing)", 120, 306, Graphics.HCENTER | Graphics.VCENTER));
         assertTrue("the player's team in the header", showsText(GMIDlet.fontSmall, "India     0/0", 126, 8, Graphics.TOP | Graphics.LEFT));
         assertTrue(showsText(GMIDlet.fontSmall, "V.Sehwag", 96, 39, Graphics.TOP | Graphics.LEFT));
 
