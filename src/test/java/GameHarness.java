@@ -67,8 +67,13 @@ public abstract class GameHarness {
 
     /** From the loading screen to the main menu: loading bar, sound question ('#'), intro (fire). */
     public static void toMainMenu() {
+        toMainMenu(POUND);
+    }
+
+    /** From the loading screen to the main menu, answering the sound question with STAR or POUND. */
+    public static void toMainMenu(int soundAnswer) {
         waitFor("the sound question", () -> GMIDlet.menuScreen.screen == 102);
-        press(POUND);
+        press(soundAnswer);
         press(FIRE);
         waitFor("the main menu", () -> GMIDlet.menuScreen.screen == 104);
     }

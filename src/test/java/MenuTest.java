@@ -12,10 +12,7 @@ public class MenuTest extends GameHarness {
     @BeforeClass
     public static void start() {
         boot();
-        waitFor("the sound question", () -> GMIDlet.menuScreen.screen == 102);
-        press(STAR); // sound off
-        press(FIRE);
-        waitFor("the main menu", () -> GMIDlet.menuScreen.screen == 104);
+        toMainMenu(STAR); // sound off
     }
 
     @Before

@@ -14,9 +14,7 @@ public class StreetLossTest extends GameHarness {
     @Test
     public void missesBowlAndTheLostLevelEndsOnTheScoreScreen() {
         boot();
-        waitFor("the sound question", () -> GMIDlet.menuScreen.screen == 102);
-        press(STAR); // sound off
-        press(FIRE);
+        toMainMenu(STAR); // sound off
         fixRandom(0); // straight deliveries (type 0)
         CricketGameScreen match = startStreetLevel();
         CountingPlayer crowd = new CountingPlayer();

@@ -11,9 +11,7 @@ public class StreetWinTest extends GameHarness {
     @Test
     public void timedStrokeWinsTheLevelAndOpensTheNext() {
         boot();
-        waitFor("the sound question", () -> GMIDlet.menuScreen.screen == 102);
-        press(POUND); // sound on
-        press(FIRE);
+        toMainMenu(POUND); // sound on
         fixRandom(0); // straight deliveries (type 0)
         CricketGameScreen match = startStreetLevel();
         assertTrue("level popup", showsText(GMIDlet.fontSmall, "Target: Hit a six", 120, 116, Graphics.HCENTER | Graphics.TOP));
