@@ -75,7 +75,7 @@ public final class CharacterAnimator
 			{
 				g.drawImage(GameAssets.shadow, 138, 183, xOffset);
 				g.drawImage(GameAssets.coverDriveImages[2], 136, 67, xOffset);
-				// wicketFallen is set during mFrame 4–5 here. Other reactions set it on their own
+				// hitActive is set during mFrame 4–5 here. Other reactions set it on their own
 				// frames.
 				GMIDlet.matchScreen.hitActive = true;
 			} else
@@ -90,7 +90,7 @@ public final class CharacterAnimator
 	}
 
 	/**
-	 * Has five poses instead of four, so advancing stops at 9. wicketFallen is set during mFrame
+	 * Has five poses instead of four, so advancing stops at 9. hitActive is set during mFrame
 	 * 6–7.
 	 */
 	public final void drawSpriteC(Graphics g)
@@ -132,8 +132,8 @@ public final class CharacterAnimator
 	}
 
 	/**
-	 * Gated on shotPlayed rather than deliveryReleased. Otherwise it follows the same four-pose
-	 * timing, with wicketFallen set during mFrame 4–5.
+	 * Gated on shotPlayed rather than swingPressedAlt. Otherwise it follows the same four-pose
+	 * timing, with hitActive set during mFrame 4–5.
 	 */
 	public final void drawSpriteD(Graphics g)
 	{
@@ -301,7 +301,7 @@ public final class CharacterAnimator
 	}
 
 	/**
-	 * Has five poses, holding at mFrame 9, and sets wicketFallen during mFrame 4–5.
+	 * Has five poses, holding at mFrame 9, and sets hitActive during mFrame 4–5.
 	 */
 	public final void drawSpriteK(Graphics g)
 	{
@@ -412,7 +412,7 @@ public final class CharacterAnimator
 	{
 		switch(GMIDlet.menuScreen.tier)
 		{
-		// For matchType 0 with 2–5 overs, the animation steps on even frameCount only.
+		// For tier 0 with 2–5 overs, the animation steps on even frameCount only.
 		case 0:
 			switch(GMIDlet.menuScreen.myPlayerRating)
 			{
@@ -489,7 +489,7 @@ public final class CharacterAnimator
 					mFrame++;
 				break;
 			case 20:
-				// For matchType 2 with 20 overs, only overs 0, 12 and 16 step every frame.
+				// For tier 2 with 20 overs, only overs 0, 12 and 16 step every frame.
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 12 || GMIDlet.matchScreen.oversBowled == 16)
 					mFrame++;
 				else

@@ -3125,7 +3125,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 switch (GMIDlet.menuScreen.tier) {
                     case 0: {
-                        // This check lets subIndex reach targetLabels.length, one past the last
+                        // This check lets subIndex reach tier0Names.length, one past the last
                         // index used in the lookups just below.
                         if (GMIDlet.menuScreen.subIndex < GameData.tier0Names.length) {
                             GMIDlet.menuScreen.subIndex++;

@@ -207,7 +207,7 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     /**
-     * Bowler images are cached on first load and keyed on opponentCountry. A later change of
+     * Bowler images are cached on first load and keyed on oppCountry. A later change of
      * opponent reuses the old images until the fields are nulled.
      */
     public static void loadBowlerImages() {
@@ -4577,7 +4577,7 @@ public final class MatchScreen extends BaseCanvas {
             }
         } else if (i == KeyCodes.keyFire || i == KeyCodes.keyG || i == KeyCodes.key5) {
             // On a result screen, a shot key drops the result image; after a loss it hands control
-            // to gameState screen 111, after a win the score screen below follows.
+            // to menuScreen screen 111, after a win the score screen below follows.
             if (gameOver || matchWon) {
                 if (GameAssets.resultImage != null) {
                     GameAssets.resultImage = null;
@@ -4645,7 +4645,7 @@ public final class MatchScreen extends BaseCanvas {
                         break;
                     case 2:
                         // The index stops at levelTargets.length, which is one past the last
-                        // entry. The team2 tables must be at least that long.
+                        // entry. The team1Overs and team1Wickets tables must be at least that long.
                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
                             GMIDlet.menuScreen.subIndex++;
                         }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 public final class RepaintTask extends TimerTask {
     private Canvas currentCanvas;
     public final void run() {
-        // Runs on the timer thread. The match screen gets gameTick instead of a bare repaint, so
+        // Runs on the timer thread. The match screen gets requestRepaint instead of a bare repaint, so
         // game logic advances at the timer's rate.
         currentCanvas = (Canvas) GMIDlet.display.getCurrent();
         if (currentCanvas == GMIDlet.menuScreen) {
