@@ -101,8 +101,9 @@ public final class GameSettings extends BaseCanvas implements Runnable {
     }
 
     /**
-     * Typed characters build the name and left deletes its last character; '*' keeps the name and
-     * sends the score on its own thread, '#' returns to the menu without sending.
+     * Typed characters other than the record's separators build the name and left deletes its last
+     * character; '*' keeps the name and sends the score on its own thread, '#' returns to the menu
+     * without sending.
      */
     public void keyPressed(int keyCode) {
         if (sending) {
@@ -117,7 +118,7 @@ public final class GameSettings extends BaseCanvas implements Runnable {
             showMenu();
         } else if (keyCode == KeyCodes.keyLeft && name.length() > 0) {
             name = name.substring(0, name.length() - 1);
-        } else if (keyCode >= 32 && keyCode < 127 && name.length() < 12) {
+        } else if (keyCode >= 32 && keyCode < 127 && name.length() < 12 && "~!@#$%^&*".indexOf(keyCode) < 0) {
             name += (char) keyCode;
         }
         repaint();

@@ -2,11 +2,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.ServerSocket;
+
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** The saved record: written when a level is won, read back at start, shown on HIGH SCORES. */
+/**
+ * The saved record: written when a level is won or a name is typed, read back at start, shown on
+ * HIGH SCORES.
+ */
 public class SavedRecordTest extends GameHarness {
 
     private static void win(int level) {
@@ -15,9 +21,28 @@ public class SavedRecordTest extends GameHarness {
         GMIDlet.settings.refresh();
     }
 
+    /**
+     * Starts the game with this saved record, or none: the first test boots the phone, a later one
+     * empties its record store and starts the game again, with the name unset as in a fresh VM.
+     */
+    private static void startWithRecord(String record) throws Exception {
+        if (GMIDlet.instance == null) {
+            boot();
+        } else {
+            RecordStore.deleteRecordStore("CricketSave");
+            GameSettings.savedName = "";
+        }
+        if (record != null) {
+            RecordStore store = RecordStore.openRecordStore("CricketSave", true);
+            store.addRecord(record.getBytes(), 0, record.length());
+            store.closeRecordStore();
+        }
+        restart();
+    }
+
     @Test
     public void recordKeepsOpenLevelAndOrderedHighScoresAcrossARestart() throws Exception {
-        boot();
+        startWithRecord(null);
         toMainMenu();
         for (int i = 0; i < 3; i++) {
             press(DOWN);
@@ -52,5 +77,36 @@ public class SavedRecordTest extends GameHarness {
         assertTrue(showsText(GMIDlet.fontBig, "1000", 165, 190, Graphics.VCENTER | Graphics.HCENTER));
         press(POUND);
         assertEquals(104, GMIDlet.menuScreen.screen);
+    }
+
+    @Test
+    public void aNameTypedWithTheRecordsSeparatorsLeavesARecordReadBackWhole() throws Exception {
+        startWithRecord("1500~0!0@0#0$%0^&3*");
+        toMainMenu();
+        fixRandom(0);
+        CricketGameScreen match = startStreetLevel();
+        press(FIRE);
+        // level 1 won with a six, then Submit(*) on its score screen
+        pressWhen("frame 18", () -> GMIDlet.effects.stage == 24 && (Integer) field(match, "ballFrame") == 18, RIGHT);
+        waitFor("the win", () -> match.won);
+        press(FIRE);
+        press(STAR);
+        assertTrue(GMIDlet.display.getCurrent() instanceof GameSettings);
+        for (char c : "a~!@$%^&b".toCharArray()) {
+            press(c);
+        }
+        // no server: the score is not sent, the record is saved all the same
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyHost", "localhost");
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        press(STAR);
+        waitFor("the menu after sending", () -> GMIDlet.display.getCurrent() == GMIDlet.menuScreen);
+        assertEquals("1500~0!0@0#0$ab%0^&3*", GameSettings.savedData);
+
+        restart();
+        assertEquals(3, GMIDlet.menuScreen.unlockedLevel);
+        assertArrayEquals(new int[] {1500, 0, 0, 0, 0}, GMIDlet.menuScreen.highScores);
+        assertEquals("ab", GameSettings.savedName);
     }
 }
