@@ -2,6 +2,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.util.Random;
 
 import javax.microedition.lcdui.Canvas;
@@ -59,10 +60,27 @@ public abstract class GameHarness {
     /** Starts the game with this saved record in its record store, as if saved by an earlier run. */
     public static void bootWithRecord(String record) throws Exception {
         boot();
+        saveRecord(record);
+        restart();
+    }
+
+    /** Puts this record in the phone's record store, where the game reads it at its next start. */
+    public static void saveRecord(String record) throws Exception {
         RecordStore store = RecordStore.openRecordStore("CricketSave", true);
         store.addRecord(record.getBytes(), 0, record.length());
         store.closeRecordStore();
-        restart();
+    }
+
+    public static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** Routes the game's HTTP through this local port, as the README's start command does. */
+    public static void useProxy(int port) {
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     /** From the loading screen to the main menu: loading bar, sound question ('#'), intro (fire). */

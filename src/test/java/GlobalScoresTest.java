@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -31,12 +30,6 @@ public class GlobalScoresTest extends GameHarness {
         }
     }
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
     /** Starts stubs/ScoreServer.java as the README does, and routes the game's HTTP through it. */
     private static void startStub() throws Exception {
         int port = freePort();
@@ -45,11 +38,6 @@ public class GlobalScoresTest extends GameHarness {
         String line = new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
         assertTrue("stand-in started: " + line, line != null && line.startsWith("score server stand-in"));
         useProxy(port);
-    }
-
-    private static void useProxy(int port) {
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     private static void type(String text) {

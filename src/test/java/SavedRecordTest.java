@@ -2,8 +2,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStore;
 
@@ -33,9 +31,7 @@ public class SavedRecordTest extends GameHarness {
             GameSettings.savedName = "";
         }
         if (record != null) {
-            RecordStore store = RecordStore.openRecordStore("CricketSave", true);
-            store.addRecord(record.getBytes(), 0, record.length());
-            store.closeRecordStore();
+            saveRecord(record);
         }
         restart();
     }
@@ -96,10 +92,7 @@ public class SavedRecordTest extends GameHarness {
             press(c);
         }
         // no server: the score is not sent, the record is saved all the same
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyHost", "localhost");
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        useProxy(freePort());
         press(STAR);
         waitFor("the menu after sending", () -> GMIDlet.display.getCurrent() == GMIDlet.menuScreen);
         assertEquals("1500~0!0@0#0$ab%0^&3*", GameSettings.savedData);
