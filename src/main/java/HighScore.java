@@ -170,10 +170,10 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
         // errors.
         for (int i = 0; i < scoreCount; i++) {
             if (i < 5) {
-                // This branch depends on whether the first line has a comma, and then checks the
-                // next line instead of the current one to decide where the name ends.
+                // This branch depends on whether the first line has a comma; the current line's
+                // own comma, if any, decides where the name ends.
                 if (scoreLines[0].indexOf(",") == -1) {
-                    if (i + 1 < scoreCount && scoreLines[i + 1].indexOf(",") != -1) {                        
+                    if (scoreLines[i].indexOf(",") != -1) {                        
                         GMIDlet.fontBig.drawText(g,
                                                  scoreLines[i].substring(0,
                                                 scoreLines[i].indexOf(",")),

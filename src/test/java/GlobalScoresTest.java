@@ -124,9 +124,10 @@ public class GlobalScoresTest extends GameHarness {
         assertEquals(104, GMIDlet.menuScreen.screen);
 
         // a reply without the count: nothing is listed, the screen stays
+        String[] reply = {"Raju-500~~"};
         HttpServer broken = HttpServer.create(new InetSocketAddress(0), 0);
         broken.createContext("/", exchange -> {
-            byte[] body = "Raju-500~~".getBytes();
+            byte[] body = reply[0].getBytes();
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -144,6 +145,19 @@ public class GlobalScoresTest extends GameHarness {
         assertTrue(GMIDlet.display.getCurrent() == list);
         assertEquals(0, field(list, "scoreCount"));
         assertEquals("no rows", 0, countColour(0xFFFFFF, 28, 97, 91, 115) + countColour(0xFFFFFF, 122, 97, 90, 115));
+        press(POUND);
+
+        // a name with a comma below one without: each row's own comma ends its name
+        reply[0] = "Raju-500~~Ab,c-400~~{2";
+        press(UP);
+        press(UP);
+        press(UP);
+        press(UP);
+        openGlobalScores();
+        waitFor("the list", () -> GMIDlet.highScoreScreen != null && (Integer) field(GMIDlet.highScoreScreen, "scoreCount") == 2);
+        assertTrue(showsText(GMIDlet.fontBig, "Raju", 75, 108, Graphics.HCENTER | Graphics.VCENTER));
+        assertTrue(showsText(GMIDlet.fontBig, "Ab", 75, 131, Graphics.HCENTER | Graphics.VCENTER));
+        assertTrue(showsText(GMIDlet.fontBig, "400", 165, 131, Graphics.HCENTER | Graphics.VCENTER));
         press(POUND);
         broken.stop(0);
 
