@@ -4644,9 +4644,9 @@ public final class MatchScreen extends BaseCanvas {
                         }
                         break;
                     case 2:
-                        // The index stops at levelTargets.length, which is one past the last
-                        // entry. The team1Overs and team1Wickets tables must be at least that long.
-                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                        // The index stops at the last entry of levelTargets, team1Overs and
+                        // team1Wickets.
+                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length - 1) {
                             GMIDlet.menuScreen.subIndex++;
                         }
                         GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
@@ -4722,7 +4722,7 @@ public final class MatchScreen extends BaseCanvas {
                                         GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     case 2:
-                                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
+                                        if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length - 1) {
                                             GMIDlet.menuScreen.subIndex++;
                                         }
                                         GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
