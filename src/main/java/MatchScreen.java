@@ -4383,8 +4383,6 @@ public final class MatchScreen extends BaseCanvas {
                     // backgroundLoaded is cleared, but loadGameImages is not called from this
                     // class, so the background only changes when something else calls it.
                     backgroundLoaded = 0;
-                    pendingBoundary = false;
-                    pendingCount = (0);
                     System.gc();
                 }
             } else {

@@ -1,9 +1,14 @@
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The team match's rules: the hit window of each over's bowler and the runs for each frame of it. */
+/**
+ * The team match's rules: the hit window of each over's bowler, the runs for each frame of it, and a
+ * level goal met across balls.
+ */
 public class TeamRulesTest extends GameHarness {
 
     @BeforeClass
@@ -38,6 +43,31 @@ public class TeamRulesTest extends GameHarness {
         assertArrayEquals(new int[] {2, 3, 3, 4, 6, 4, 3, 3, 2}, runsInWindow(1, "scoreShotSecond"));
         assertArrayEquals(new int[] {2, 3, 3, 4, 6, 4, 3, 3, 2}, runsInWindow(2, "scoreShotThird"));
         assertArrayEquals(new int[] {3, 3, 4, 4, 6, 6, 4, 4}, runsInWindow(3, "scoreShotFourth"));
+    }
+
+    @Test
+    public void backToBackSixesWinTheirLevel() throws Exception {
+        saveRecord("0~0!0@0#0$%0^&9*");
+        restart();
+        toMainMenu();
+        press(FIRE);
+        press(DOWN);
+        press(FIRE);
+        press(DOWN);
+        press(DOWN);
+        press(FIRE);
+        MatchScreen match = GMIDlet.infoScreen;
+        waitFor("the quick match", () -> GMIDlet.display.getCurrent() == match);
+        assertEquals("Back to back sixes", GMIDlet.menuScreen.myPlayerName);
+        frames(3);
+        fixRandom(0); // straight deliveries (type 0)
+        press(FIRE);
+        // first over, fast out-swing: hit window 3..13, a six on frame 8
+        pressWhen("frame 7", () -> (Integer) field(match, "ballTimer") == 24 && (Integer) field(match, "ballFrame") == 7, RIGHT);
+        waitFor("the first six", () -> (Integer) field(match, "runs") == 6);
+        assertFalse((Boolean) field(match, "matchWon"));
+        pressWhen("frame 7", () -> (Integer) field(match, "ballTimer") == 24 && (Integer) field(match, "ballFrame") == 7, RIGHT);
+        waitFor("the win on the second", () -> (Boolean) field(match, "matchWon"), 5000);
     }
 
     @Test
