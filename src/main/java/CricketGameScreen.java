@@ -2517,7 +2517,7 @@ public final class CricketGameScreen extends BaseCanvas {
                                         break;
                                     }
                                     case 3: { // run of consecutive boundaries
-                                        // streak counts up through 1, 2 and 3 for consecutive 4s
+                                        // streak counts up through 1 and 2 for consecutive 4s
                                         // or 6s. Any other result resets it to 0, and a third
                                         // boundary in a row wins. For example, 4, 6, 4 wins, but
                                         // 4, 6, 1, 4 leaves streak at 1.
@@ -2543,7 +2543,8 @@ public final class CricketGameScreen extends BaseCanvas {
                                                     this.shotA = 0;
                                                     this.streak = 0;
                                                 } else {
-                                                    this.streak = 3;
+                                                    this.won = true;
+                                                    this.streak = 0;
                                                 }
                                                 break;
                                             }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The street match's rules: the hit window of each over and the runs for the frame of the stroke. */
+/**
+ * The street match's rules: the hit window of each over, the runs for the frame of the stroke, and a
+ * level goal met across balls.
+ */
 public class StreetRulesTest extends GameHarness {
 
     @BeforeClass
@@ -46,6 +49,30 @@ public class StreetRulesTest extends GameHarness {
         set(match, "ballFrame", 9);
         call(match, "chooseDeliveryLow");
         assertEquals(6, match.ballResult);
+    }
+
+    @Test
+    public void threeBoundariesInARowWinTheirLevel() throws Exception {
+        saveRecord("0~0!0@0#0$%0^&3*");
+        restart();
+        toMainMenu();
+        press(FIRE);
+        press(FIRE);
+        for (int i = 0; i < 3; i++) {
+            press(DOWN);
+        }
+        fixRandom(0); // straight deliveries (type 0)
+        press(FIRE);
+        CricketGameScreen match = streetMatch();
+        assertEquals("3 boundaries in a row", GMIDlet.menuScreen.myPlayerName);
+        press(FIRE);
+        // spin over: hit window 16..27, a six on frame 22
+        for (int six = 1; six <= 3; six++) {
+            pressWhen("frame 21", () -> GMIDlet.effects.stage == 24 && (Integer) field(match, "ballFrame") == 21, RIGHT);
+            int runs = 6 * six;
+            waitFor("six " + six, () -> match.runs == runs);
+        }
+        waitFor("the win on the third", () -> match.won, 5000);
     }
 
     @Test
