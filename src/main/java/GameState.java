@@ -1046,8 +1046,8 @@ public final class GameState extends BaseCanvas{
                 GMIDlet.matchScreen.resetMatch();
             	g.drawImage(GameAssets.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 
-            	// Draws opponents until one differs from myTeam. needOppPick is set true only in
-            	// the constructor, so the opponent is picked once per canvas instance.
+            	// Draws opponents until one differs from myTeam. needOppPick is set true in the
+            	// constructor and each time a team is chosen, so each choice draws a new opponent.
             	while (needOppPick) {
                     oppTeam = Math.abs(random.nextInt() % 8);
                 	if (oppTeam != myTeam) needOppPick = false;
@@ -1552,6 +1552,7 @@ public final class GameState extends BaseCanvas{
                     }
                     return;
                 case 119:
+                	this.needOppPick = true;
                 	this.screen = 120;
                 	return;
                 case 120:

@@ -8,7 +8,10 @@ import javax.microedition.lcdui.Graphics;
 
 import org.junit.Test;
 
-/** Tier 2: the player's team among eight, a random opponent, and the in-match menu of a team match. */
+/**
+ * Tier 2: the player's team among eight, a random opponent drawn at each choice, and the in-match
+ * menu of a team match.
+ */
 public class TeamChoiceTest extends GameHarness {
 
     @Test
@@ -69,5 +72,21 @@ public class TeamChoiceTest extends GameHarness {
         press(FIRE);
         assertEquals("main menu", 111, game.screen);
         waitFor("the main menu", () -> game.screen == 104);
+
+        // a second match with the last opponent's team chosen: a new opponent is drawn
+        int last = game.oppTeam;
+        press(FIRE);
+        press(FIRE);
+        press(FIRE);
+        assertEquals(119, game.screen);
+        while (game.myTeam < last) {
+            press(RIGHT);
+        }
+        while (game.myTeam > last) {
+            press(LEFT);
+        }
+        press(FIRE);
+        assertEquals(120, game.screen);
+        assertNotEquals("not against itself", last, game.oppTeam);
     }
 }
