@@ -126,14 +126,14 @@ public final class Effects implements GameData {
         if  (overAnimating) {
             if (overFrame < 2) {
                 // The over indicator steps one frame on every 8th match frame; once overFrameCount
-                // reaches 3 the cycle stops at frame 0.
-                if ((overFrameCount <= 2) && (GMIDlet.matchScreen.frameCount % 8 == 0)) {
+                // reaches 2 (frame 2 shown) the cycle stops at frame 0.
+                if ((overFrameCount < 2) && (GMIDlet.matchScreen.frameCount % 8 == 0)) {
                     overFrameCount++;
                     overFrame++;
                 }
             }
             else {
-                if (overFrameCount ==3) {
+                if (overFrameCount ==2) {
                     overAnimating=false;
                 }
                 overFrame = 0;
@@ -143,14 +143,14 @@ public final class Effects implements GameData {
         if (wicketAnimating) {
             if  (wicketFrame < 2) {
                 // Same cycle as the over indicator, but paced every 14th match frame.
-                if ((wicketFrameCount <= 2) && (GMIDlet.matchScreen.frameCount % 14 ==
+                if ((wicketFrameCount < 2) && (GMIDlet.matchScreen.frameCount % 14 ==
                         0)) {
                     wicketFrameCount++;
                     wicketFrame++;
                 }
             }
             else {
-                if (wicketFrameCount ==3) {
+                if (wicketFrameCount ==2) {
                     wicketAnimating=false;
                 }
                 wicketFrame = 0;

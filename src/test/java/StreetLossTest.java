@@ -31,6 +31,9 @@ public class StreetLossTest extends GameHarness {
 
         // a straight ball left alone is bowled; the non-striker was on strike
         waitFor("the wicket", () -> match.wicketCount == 1);
+        waitFor("the end of the banner", () -> (Integer) field(match, "endTimer") == 17);
+        assertEquals("the over and wicket indicators end on their first frame", 0,
+                (Integer) field(GMIDlet.effects, "overFrame") + (Integer) field(GMIDlet.effects, "wicketFrame"));
         waitFor("the score card", () -> match.wicketsEnded);
         frames(3);
         assertTrue(showsText(GMIDlet.fontBig, "SCORECARD", 120, 70, Graphics.HCENTER | Graphics.TOP));
