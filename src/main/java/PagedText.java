@@ -101,8 +101,8 @@ implements GameData
 	public static void drawPagedText(Graphics g, String text, int yPos, int lineCount, int xOffset, int maxWidth, BitmapFont font, int yOffset, int backgroundColor)
 	{
 		lines = splitLines(text, font, maxWidth, " ,.?!");
-		// Ceiling division. For example, 7 lines with 3 per page gives 3 pages.
-		if(lines.size() % lineCount == 0)
+		// Ceiling division, at least one page. For example, 7 lines with 3 per page gives 3 pages.
+		if(lines.size() % lineCount == 0 && lines.size() > 0)
 			totalPages = lines.size() / lineCount;
 		else
 			totalPages = lines.size() / lineCount + 1;
@@ -114,11 +114,11 @@ implements GameData
 			currentPage = totalPages;
 		// Draws lines (currentPage-1)*lineCount onward at 18 px per row. Anchor 17 is HCENTER|TOP.
 		// For example, page 2 with lineCount 3 puts line 5 at row 5-6+3 = 2, which is yPos+36.
-		for(int count = currentPage * lineCount - lineCount; count < currentPage * lineCount; count++)
+		for(int count = currentPage * lineCount - lineCount; count < currentPage * lineCount && count < lines.size(); count++)
 		{
 			font.drawText(g, (String)lines.elementAt(count), GameAssets.screenWidth / 2, yPos + (count - currentPage * lineCount + lineCount) * 18, 17);
 			if(count == lines.size() - 1)
-				count = 100;
+				break;
 		}
 
 		// Clearing lines makes the next splitLines call start from an empty list.

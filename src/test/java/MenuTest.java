@@ -1,12 +1,16 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The main menu: highlight, help and more-games pages, the sound switch. */
+/** The main menu: highlight, help and more-games pages and their paging, the sound switch. */
 public class MenuTest extends GameHarness {
 
     @BeforeClass
@@ -67,6 +71,37 @@ public class MenuTest extends GameHarness {
         assertTrue("more-games text shows", countColour(0xFFFFFF, 0, 70, 240, 60) > 100);
         press(POUND);
         assertEquals(104, GMIDlet.menuScreen.screen);
+    }
+
+    @Test
+    public void pagedTextDrawsAnEmptyTextAndTheLastPageOfALongOne() {
+        StringBuffer text = new StringBuffer();
+        for (int line = 1; line <= 110; line++) {
+            text.append(line).append('\n');
+        }
+        Image page = Image.createImage(240, 320);
+        Throwable[] failure = new Throwable[1];
+        boolean[] drawn = new boolean[1];
+        GMIDlet.display.callSerially(() -> {
+            try {
+                Graphics g = page.getGraphics();
+                g.fillRect(0, 0, 240, 320);
+                PagedText.currentPage = 1;
+                PagedText.drawPagedText(g, "", 70, 12, 18, 240, GMIDlet.fontBig, 23, 0xFFFFFF);
+                PagedText.currentPage = 10; // lines 109 and 110
+                PagedText.drawPagedText(g, text.toString(), 70, 12, 18, 240, GMIDlet.fontBig, 23, 0xFFFFFF);
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+            drawn[0] = true;
+        });
+        waitFor("the pages", () -> drawn[0]);
+        assertNull(failure[0]);
+        int[] rows = new int[240 * 180];
+        page.getRGB(rows, 0, 240, 0, 70 + 2 * 18, 240, 180);
+        for (int pixel : rows) {
+            assertEquals("nothing below the last line", 0, pixel & 0xFFFFFF);
+        }
     }
 
     @Test
