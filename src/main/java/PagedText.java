@@ -27,22 +27,23 @@ implements GameData
 				// the width search below runs instead.
 				if((substringEnd = textSection.indexOf("\n")) > 0)
 				{
-					String substring = textSection.substring(0, substringEnd - 1);
+					String substring = textSection.substring(0, substringEnd);
 					if(font.stringWidth(substring) >= maxWidth)
 						substringEnd = -1;
 				}
 				if(substringEnd == -1)
 				{
 					// lineBreak is static and starts at 1, so the previous line's cut is the
-					// starting guess for this one. If the rest of the text is shorter than that
-					// guess, all of it becomes the line.
-					if(lineBreak > textSection.length())
+					// starting guess for this one. If the rest of the text fits the width, all
+					// of it becomes the line.
+					if(font.stringWidth(textSection) <= maxWidth)
 					{
 						substringEnd = textSection.length();
 					} else
 					{
-						// start from the previous cut and walk until the line just fits the width
-						substringEnd = lineBreak;
+						// start from the previous cut, within the text, and walk until the line just
+						// fits the width
+						substringEnd = Math.min(lineBreak, textSection.length() - 1);
 						// Walk the cut left if the guess is already too wide, otherwise walk it
 						// right.
 						direction = font.stringWidth(textSection.substring(0, substringEnd)) > maxWidth ? -1 : 1;
