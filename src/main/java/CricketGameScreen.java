@@ -3255,9 +3255,9 @@ public final class CricketGameScreen extends BaseCanvas {
 
     /**
      * audioStarting blocks a second setup from starting while one is in progress. A player is only
-     * recreated when it is missing, CLOSED (0) or PREFETCHED (300); those are the
-     * javax.microedition.media.Player state constants. Any audio failure is ignored, so the game
-     * runs without sound.
+     * recreated, the old one closed first, when it is missing, CLOSED (0) or PREFETCHED (300);
+     * those are the javax.microedition.media.Player state constants. Any audio failure is ignored,
+     * so the game runs without sound.
      */
     protected final void showNotify() {
         if (this.audioStarting) {
@@ -3266,12 +3266,18 @@ public final class CricketGameScreen extends BaseCanvas {
         this.audioStarting = true;
         try {
             if (GMIDlet.instance.player == null || GMIDlet.instance.player.getState() == 0 || GMIDlet.instance.player.getState() == 300) {
+                if (GMIDlet.instance.player != null) {
+                    GMIDlet.instance.player.close();
+                }
                 InputStream stream = this.getClass().getResourceAsStream("/sound/app-5.amr");
                 GMIDlet.instance.player = Manager.createPlayer(stream, "audio/amr");
                 GMIDlet.instance.player.prefetch();
                 GMIDlet.instance.player.realize();
             }
             if (GMIDlet.instance.secondaryPlayer == null || GMIDlet.instance.secondaryPlayer.getState() == 0 || GMIDlet.instance.secondaryPlayer.getState() == 300) {
+                if (GMIDlet.instance.secondaryPlayer != null) {
+                    GMIDlet.instance.secondaryPlayer.close();
+                }
                 InputStream stream = this.getClass().getResourceAsStream("/sound/bottle_pop_1.mid");
                 GMIDlet.instance.secondaryPlayer = Manager.createPlayer(stream, "audio/midi");
                 GMIDlet.instance.secondaryPlayer.prefetch();

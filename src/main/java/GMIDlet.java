@@ -188,13 +188,13 @@ public class GMIDlet extends MIDlet {
 
     /* stops the game music */
     public final void stopMusic() {
-        // Stopping does not reset playState, so startMusic will not start the player again
-        // afterwards.
+        // Stopping resets playState, so a later startMusic starts the player again.
         if (player == null) {
             return;
         }
         try {
             player.stop();
+            playState = 0;
         }
         catch (Exception e) {
         }

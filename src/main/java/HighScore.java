@@ -121,8 +121,14 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
             ex.printStackTrace();
         }    //catch EX ends
         finally {
-            // The connection is always closed and cleared here, whether the fetch worked or
-            // failed; the input stream is not closed in this method.
+            // The input stream and the connection are always closed here, and the connection
+            // cleared, whether the fetch worked or failed.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch (Exception e) {}
+            }
             if (connection != null) {
                 try {
                     connection.close();

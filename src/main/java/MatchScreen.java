@@ -4783,10 +4783,13 @@ public final class MatchScreen extends BaseCanvas {
         audioStarting = true;
         try {
             // MMAPI Player states: 0 is CLOSED and 300 is PREFETCHED. Only those states, or no
-            // player, cause the player to be rebuilt here. Errors are ignored, so the screen still
-            // shows without music.
+            // player, cause the player to be closed and rebuilt here. Errors are ignored, so the
+            // screen still shows without music.
             if (GMIDlet.instance.player == null || GMIDlet.instance.player.getState() == (0)
                     || GMIDlet.instance.player.getState() == (300)) {
+                if (GMIDlet.instance.player != null) {
+                    GMIDlet.instance.player.close();
+                }
                 InputStream introMusicStream = getClass().getResourceAsStream("/sound/app-5.amr");
                 GMIDlet.instance.player = Manager.createPlayer(introMusicStream, "audio/amr");
                 GMIDlet.instance.player.prefetch();
