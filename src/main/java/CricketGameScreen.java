@@ -2171,7 +2171,7 @@ public final class CricketGameScreen extends BaseCanvas {
     /**
      * Clears everything for a fresh level: the per-ball state, the match totals, batter stats 0..4
      * and batterActive 0..5. It also resets the sprite folder indices to their first arrangement
-     * (0, 1, 2, 3, 4). The scoring code also adds to batterSixes, but this loop does not reset it.
+     * (0, 1, 2, 3, 4), and the strike to the first batter.
      */
     public final void resetMatch() {
         this.musicStarted = 0;
@@ -2216,6 +2216,7 @@ public final class CricketGameScreen extends BaseCanvas {
         this.oversEnded = false;
         this.strikerIndex = 0;
         this.nonStrikerIndex = 1;
+        this.strikeSwapped = false;
         this.savedStriker = 0;
         this.savedNonStriker = 1;
         this.fastBowlerMode = false;
@@ -2223,6 +2224,7 @@ public final class CricketGameScreen extends BaseCanvas {
             GameData.batterRuns[i] = 0;
             GameData.batterScore[i] = 0;
             GameData.batterFours[i] = 0;
+            GameData.batterSixes[i] = 0;
             GameData.batterBallsFaced[i] = 0;
         }
         for (int i = 0; i < 6; i++) {

@@ -3390,8 +3390,8 @@ public final class MatchScreen extends BaseCanvas {
 
     /**
      * Full reset for a new attempt. It differs from the per-delivery reset in paint by also
-     * clearing runs, wickets, overs, batting rows and the batting tables. GameData.sixes is not
-     * cleared.
+     * clearing runs, wickets, overs, batting rows, the strike, the batting tables and the cached
+     * result picture.
      */
     public final void resetMatch() {
         alertPlayed = 0x0;
@@ -3483,6 +3483,7 @@ public final class MatchScreen extends BaseCanvas {
         replayPending = false;
         selectedRow = 0x0;
         secondRow = 1;
+        strikerSwapped = false;
         savedRow = 0;
         savedSecondRow = 1;
         specialOver = false;
@@ -3490,6 +3491,7 @@ public final class MatchScreen extends BaseCanvas {
         for (i = 0; i < 11; i++) {
             GameData.batRuns[i] = 0;
             GameData.fours[i] = 0;
+            GameData.sixes[i] = 0;
             GameData.batBalls[i] = 0;
         }
         // batState covers 12 entries (1 = not out) while the other tables clear 11.
@@ -3504,6 +3506,7 @@ public final class MatchScreen extends BaseCanvas {
         pendingBoundary = false;
         pendingCount = 0;
         levelComplete = false;
+        GameAssets.resultImage = null;
         System.gc();
     }
 
