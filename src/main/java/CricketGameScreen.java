@@ -2917,7 +2917,7 @@ public final class CricketGameScreen extends BaseCanvas {
             } else {
                 GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.myPlayerName, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, 17);
             }
-            GMIDlet.fontSmall.drawText(g, "Overs remaining: " + GMIDlet.menuScreen.myPlayerRating, this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, 17);
+            GMIDlet.fontSmall.drawText(g, "Overs remaining: " + (GMIDlet.menuScreen.myPlayerRating - this.oversBowled), this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, 17);
             GMIDlet.fontSmall.drawText(g, "Wickets: " + GMIDlet.menuScreen.myPlayerBatting, this.getWidth() / 2, this.getHeight() / 2 - 90 + 99 - 2, 17);
             GMIDlet.fontSmall.drawText(g, "Points: " + GMIDlet.menuScreen.myPlayerBowling, this.getWidth() / 2, this.getHeight() / 2 - 90 + 132 - 7, 17);
             this.paused = true;

@@ -3953,15 +3953,17 @@ public final class MatchScreen extends BaseCanvas {
                             deliveryOver = false;
                         }
                     }
-                    // A wicket marks the striker out once (scoreRecorded). The striker's row then
-                    // moves on, skipping the partner's row. The row can reach 11, which the header
-                    // shows as "Null".
+                    // A wicket marks the striker out, with the ball faced, once (scoreRecorded). The
+                    // striker's row then moves on, skipping the partner's row. The row can reach 11,
+                    // which the header shows as "Null".
                     if (wicketHit) {
                         if (scoreRecorded == (0)) {
                             if (!strikerSwapped) {
                                 GameData.batState[selectedRow] = 0;
+                                GameData.batBalls[selectedRow]++;
                             } else {
                                 GameData.batState[secondRow] = 0;
+                                GameData.batBalls[secondRow]++;
                             }
                             scoreRecorded = (1);
                         }
@@ -3997,8 +3999,8 @@ public final class MatchScreen extends BaseCanvas {
                                 break;
                         }
                         // ballRecorded makes the credit happen once per delivery, even though this
-                        // code runs every paint during the pause.
-                        if (ballRuns > 0 && ballRecorded == 0) {
+                        // code runs every paint during the pause. A dot ball counts as a ball faced.
+                        if (ballRuns >= 0 && ballRecorded == 0) {
                             if (!strikerSwapped) {
                                 if (ballRuns == (4)) {
                                     GameData.fours[selectedRow]++;
@@ -4419,7 +4421,7 @@ public final class MatchScreen extends BaseCanvas {
                         getWidth() / 2, getHeight() / 2 - 90 + 33 + 13, 0x11);
             }
             GMIDlet.fontSmall.drawText(graphics,
-                    new StringBuffer("Overs remaining: ").append(GMIDlet.menuScreen.myPlayerRating).toString(), getWidth() / 2,
+                    new StringBuffer("Overs remaining: ").append(GMIDlet.menuScreen.myPlayerRating - overs).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 66 + 8, 0x11);
             GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Wickets: ").append(GMIDlet.menuScreen.myPlayerBatting).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 99 - 2, 0x11);
