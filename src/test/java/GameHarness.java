@@ -64,6 +64,23 @@ public abstract class GameHarness {
         restart();
     }
 
+    /**
+     * Starts the game with this saved record, or none: the first test boots the phone, a later one
+     * empties its record store and starts the game again, with the name unset as in a fresh VM.
+     */
+    public static void startWithRecord(String record) throws Exception {
+        if (GMIDlet.instance == null) {
+            boot();
+        } else {
+            RecordStore.deleteRecordStore("CricketSave");
+            GameSettings.savedName = "";
+        }
+        if (record != null) {
+            saveRecord(record);
+        }
+        restart();
+    }
+
     /** Puts this record in the phone's record store, where the game reads it at its next start. */
     public static void saveRecord(String record) throws Exception {
         RecordStore store = RecordStore.openRecordStore("CricketSave", true);

@@ -3,7 +3,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -17,23 +16,6 @@ public class SavedRecordTest extends GameHarness {
         GMIDlet.menuScreen.selectedLevel = level;
         GMIDlet.menuScreen.unlockedLevel = level + 1;
         GMIDlet.settings.refresh();
-    }
-
-    /**
-     * Starts the game with this saved record, or none: the first test boots the phone, a later one
-     * empties its record store and starts the game again, with the name unset as in a fresh VM.
-     */
-    private static void startWithRecord(String record) throws Exception {
-        if (GMIDlet.instance == null) {
-            boot();
-        } else {
-            RecordStore.deleteRecordStore("CricketSave");
-            GameSettings.savedName = "";
-        }
-        if (record != null) {
-            saveRecord(record);
-        }
-        restart();
     }
 
     @Test

@@ -5,12 +5,15 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Reaching the target of the last quick-match level opens the chosen-team tier. */
+/**
+ * Reaching the target of the last quick-match level opens the chosen-team tier; the chosen-team
+ * levels end at the last one.
+ */
 public class TeamLastLevelTest extends GameHarness {
 
     @Test
     public void winningTheLastQuickMatchOpensTier2() throws Exception {
-        bootWithRecord("0~0!0@0#0$%0^&15*");
+        startWithRecord("0~0!0@0#0$%0^&15*");
         toMainMenu();
         press(FIRE);
         press(DOWN);
@@ -45,5 +48,39 @@ public class TeamLastLevelTest extends GameHarness {
         assertEquals(16, game.selectedLevel);
         press(FIRE);
         assertEquals("the first chosen-team level starts", 119, game.screen);
+    }
+
+    @Test
+    public void aChosenTeamWinOnAnOversLastBallStopsAtTheLastLevel() throws Exception {
+        startWithRecord("0~0!0@0#0$%0^&23*");
+        toMainMenu();
+        press(FIRE);
+        press(DOWN);
+        press(DOWN);
+        press(FIRE);
+        for (int i = 0; i < 7; i++) {
+            press(DOWN);
+        }
+        assertEquals(23, GMIDlet.menuScreen.selectedLevel);
+        press(FIRE);
+        press(FIRE);
+        press(FIRE);
+        MatchScreen match = GMIDlet.infoScreen;
+        waitFor("the chosen-team match", () -> GMIDlet.display.getCurrent() == match);
+        assertEquals("100 runs to win", GMIDlet.menuScreen.myPlayerName);
+        frames(3);
+        fixRandom(0);
+        press(FIRE);
+        set(match, "runs", 94); // the innings so far
+        set(match, "ballInOver", 5);
+
+        pressWhen("frame 7", () -> (Integer) field(match, "ballTimer") == 24 && (Integer) field(match, "ballFrame") == 7, RIGHT);
+        waitFor("the target on the over's last ball", () -> (Boolean) field(match, "matchWon") && (Boolean) field(match, "replayPending"));
+        press(POUND); // the scoreboard moves on to the last level
+        assertEquals("200 runs to win", GMIDlet.menuScreen.myPlayerName);
+        press(FIRE);
+        press(POUND);
+        assertEquals("the last level's entry", GameData.levelTargets.length - 1, GMIDlet.menuScreen.subIndex);
+        assertEquals("200 runs to win", GMIDlet.menuScreen.myPlayerName);
     }
 }
