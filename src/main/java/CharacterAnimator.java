@@ -1,408 +1,408 @@
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Draws the umpire's idle pose or one reaction animation. The public flags choose which reaction
+ * Draws the batter's idle pose or one stroke animation. The public flags choose which stroke
  * runs, and reset() must run before the next delivery.
  */
 public final class CharacterAnimator
 {
 
 	/**
-	 * xOffset is passed as the drawImage anchor. 20 is TOP|LEFT.
+	 * Every pose is drawn by its top left corner.
 	 */
 	public CharacterAnimator()
 	{
-		activ = true;
-		xOffset = 20;
+		batterIdle = true;
+		anchor = Graphics.TOP | Graphics.LEFT;
 	}
 
 	/**
-	 * Drawn only while activ is true. Any reaction sets activ to false, which hides the idle pose
+	 * Drawn only while batterIdle is true. Any reaction sets batterIdle to false, which hides the idle pose
 	 * until reset().
 	 */
 	public final void drawIdle(Graphics g)
 	{
-		if(activ)
+		if(batterIdle)
 		{
-			g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-			g.drawImage(GameAssets.batterInitImages[spritePos], 124, 69, xOffset);
+			g.drawImage(GameAssets.shadow, 126, 195, anchor);
+			g.drawImage(GameAssets.batterInitImages[idleFrame], 124, 69, anchor);
 			// bob the idle frame up and down every eighth frame
-			if(spritePos < 2 && !flag)
+			if(idleFrame < 2 && !idleReturning)
 			{
-				// spritePos moves 0→1→2 and back to 0, changing once every 8 frames. flag records
+				// idleFrame moves 0→1→2 and back to 0, changing once every 8 frames. idleReturning records
 				// the current direction.
 				if(GMIDlet.matchScreen.frameCount % 8 == 0)
-					spritePos++;
+					idleFrame++;
 			} else
 			{
-				flag = true;
+				idleReturning = true;
 			}
-			if(spritePos > 0 && flag)
+			if(idleFrame > 0 && idleReturning)
 			{
 				if(GMIDlet.matchScreen.frameCount % 8 == 0)
-					spritePos--;
+					idleFrame--;
 			} else
 			{
-				flag = false;
+				idleReturning = false;
 			}
 		}
 	}
 
 	/**
-	 * Gated on flagBAlt, not flagB. Each pose lasts two mFrame steps. Advancing stops at 7, so the
+	 * Gated on coverDriveActive, not hookArmed. Each pose lasts two strokeFrame steps. Advancing stops at 7, so the
 	 * last pose holds until reset().
 	 */
-	public final void drawSpriteB(Graphics g)
+	public final void drawCoverDrive(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && flagBAlt)
+		if(GMIDlet.matchScreen.swingPressedAlt && coverDriveActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
-				// This check repeats on every draw while mFrame < 2, so startMusic may be called
+				// This check repeats on every draw while strokeFrame < 2, so startMusic may be called
 				// more than once per delivery.
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.coverDriveImages[0], 132, 69, xOffset);
+				g.drawImage(GameAssets.shadow, 127, 195, anchor);
+				g.drawImage(GameAssets.coverDriveImages[0], 132, 69, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 137, 186, xOffset);
-				g.drawImage(GameAssets.coverDriveImages[1], 136, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 137, 186, anchor);
+				g.drawImage(GameAssets.coverDriveImages[1], 136, 61, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
-				g.drawImage(GameAssets.shadow, 138, 183, xOffset);
-				g.drawImage(GameAssets.coverDriveImages[2], 136, 67, xOffset);
-				// hitActive is set during mFrame 4–5 here. Other reactions set it on their own
+				g.drawImage(GameAssets.shadow, 138, 183, anchor);
+				g.drawImage(GameAssets.coverDriveImages[2], 136, 67, anchor);
+				// hitActive is set during strokeFrame 4–5 here. Other reactions set it on their own
 				// frames.
 				GMIDlet.matchScreen.hitActive = true;
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 135, 184, xOffset);
-				g.drawImage(GameAssets.coverDriveImages[3], 136, 41, xOffset);
+				g.drawImage(GameAssets.shadow, 135, 184, anchor);
+				g.drawImage(GameAssets.coverDriveImages[3], 136, 41, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
 	/**
-	 * Has five poses instead of four, so advancing stops at 9. hitActive is set during mFrame
+	 * Has five poses instead of four, so advancing stops at 9. hitActive is set during strokeFrame
 	 * 6–7.
 	 */
-	public final void drawSpriteC(Graphics g)
+	public final void drawCoverDrive2(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && flagC)
+		if(GMIDlet.matchScreen.swingPressedAlt && coverDrive2Active)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 128, 195, xOffset);
-				g.drawImage(GameAssets.coverDrive2Images[0], 134, 66, xOffset);
+				g.drawImage(GameAssets.shadow, 128, 195, anchor);
+				g.drawImage(GameAssets.coverDrive2Images[0], 134, 66, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 142, 185, xOffset);
-				g.drawImage(GameAssets.coverDrive2Images[1], 127, 64, xOffset);
+				g.drawImage(GameAssets.shadow, 142, 185, anchor);
+				g.drawImage(GameAssets.coverDrive2Images[1], 127, 64, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
-				g.drawImage(GameAssets.shadow, 145, 183, xOffset);
-				g.drawImage(GameAssets.coverDrive2Images[2], 134, 66, xOffset);
+				g.drawImage(GameAssets.shadow, 145, 183, anchor);
+				g.drawImage(GameAssets.coverDrive2Images[2], 134, 66, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 146, 181, xOffset);
-				g.drawImage(GameAssets.coverDrive2Images[3], 136, 43, xOffset);
+				g.drawImage(GameAssets.shadow, 146, 181, anchor);
+				g.drawImage(GameAssets.coverDrive2Images[3], 136, 43, anchor);
 				GMIDlet.matchScreen.hitActive = true;
 			} else
-			if(mFrame < 10)
+			if(strokeFrame < 10)
 			{
-				g.drawImage(GameAssets.shadow, 146, 180, xOffset);
-				g.drawImage(GameAssets.coverDrive2Images[4], 135, 64, xOffset);
+				g.drawImage(GameAssets.shadow, 146, 180, anchor);
+				g.drawImage(GameAssets.coverDrive2Images[4], 135, 64, anchor);
 			}
-			if(mFrame < 9)
+			if(strokeFrame < 9)
 				advanceFrame();
 		}
 	}
 
 	/**
 	 * Gated on shotPlayed rather than swingPressedAlt. Otherwise it follows the same four-pose
-	 * timing, with hitActive set during mFrame 4–5.
+	 * timing, with hitActive set during strokeFrame 4–5.
 	 */
-	public final void drawSpriteD(Graphics g)
+	public final void drawHookShot(Graphics g)
 	{
-		if(GMIDlet.matchScreen.shotPlayed && flagD)
+		if(GMIDlet.matchScreen.shotPlayed && hookActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 128, 196, xOffset);
-				g.drawImage(GameAssets.hookImages[0], 133, 67, xOffset);
+				g.drawImage(GameAssets.shadow, 128, 196, anchor);
+				g.drawImage(GameAssets.hookImages[0], 133, 67, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 129, 196, xOffset);
-				g.drawImage(GameAssets.hookImages[1], 138, 60, xOffset);
+				g.drawImage(GameAssets.shadow, 129, 196, anchor);
+				g.drawImage(GameAssets.hookImages[1], 138, 60, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 127, 197, xOffset);
-				g.drawImage(GameAssets.hookImages[2], 136, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 127, 197, anchor);
+				g.drawImage(GameAssets.hookImages[2], 136, 61, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 125, 196, xOffset);
-				g.drawImage(GameAssets.hookImages[3], 134, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 125, 196, anchor);
+				g.drawImage(GameAssets.hookImages[3], 134, 61, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
-	public final void drawSpriteG(Graphics g)
+	public final void drawMidwicketShot(Graphics g)
 	{
-		if(GMIDlet.matchScreen.shotPlayed && flagG)
+		if(GMIDlet.matchScreen.shotPlayed && midwicketActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.midwicketImages[0], 131, 69, xOffset);
+				g.drawImage(GameAssets.shadow, 127, 195, anchor);
+				g.drawImage(GameAssets.midwicketImages[0], 131, 69, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.midwicketImages[1], 134, 65, xOffset);
+				g.drawImage(GameAssets.shadow, 126, 195, anchor);
+				g.drawImage(GameAssets.midwicketImages[1], 134, 65, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.midwicketImages[2], 137, 67, xOffset);
+				g.drawImage(GameAssets.shadow, 126, 195, anchor);
+				g.drawImage(GameAssets.midwicketImages[2], 137, 67, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.midwicketImages[3], 138, 50, xOffset);
+				g.drawImage(GameAssets.shadow, 129, 195, anchor);
+				g.drawImage(GameAssets.midwicketImages[3], 138, 50, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
-	public final void drawSpriteE(Graphics g)
+	public final void drawMidwicketPull(Graphics g)
 	{
-		if(GMIDlet.matchScreen.shotPlayed && flagE)
+		if(GMIDlet.matchScreen.shotPlayed && midwicketPullActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.midwicketPullImages[0], 133, 67, xOffset);
+				g.drawImage(GameAssets.shadow, 129, 195, anchor);
+				g.drawImage(GameAssets.midwicketPullImages[0], 133, 67, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 124, 195, xOffset);
-				g.drawImage(GameAssets.midwicketPullImages[1], 125, 62, xOffset);
+				g.drawImage(GameAssets.shadow, 124, 195, anchor);
+				g.drawImage(GameAssets.midwicketPullImages[1], 125, 62, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 122, 188, xOffset);
-				g.drawImage(GameAssets.midwicketPullImages[2], 120, 62, xOffset);
+				g.drawImage(GameAssets.shadow, 122, 188, anchor);
+				g.drawImage(GameAssets.midwicketPullImages[2], 120, 62, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 120, 191, xOffset);
-				g.drawImage(GameAssets.midwicketPullImages[3], 120, 59, xOffset);
+				g.drawImage(GameAssets.shadow, 120, 191, anchor);
+				g.drawImage(GameAssets.midwicketPullImages[3], 120, 59, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
-	public final void drawSpriteH(Graphics g)
+	public final void drawMidwicketSix(Graphics g)
 	{
-		if(GMIDlet.matchScreen.shotPlayed && flagH)
+		if(GMIDlet.matchScreen.shotPlayed && midwicketSixActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.midwicketSixImages[0], 134, 76, xOffset);
+				g.drawImage(GameAssets.shadow, 127, 195, anchor);
+				g.drawImage(GameAssets.midwicketSixImages[0], 134, 76, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 120, 188, xOffset);
-				g.drawImage(GameAssets.midwicketSixImages[1], 116, 62, xOffset);
+				g.drawImage(GameAssets.shadow, 120, 188, anchor);
+				g.drawImage(GameAssets.midwicketSixImages[1], 116, 62, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 116, 188, xOffset);
-				g.drawImage(GameAssets.midwicketSixImages[2], 114, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 116, 188, anchor);
+				g.drawImage(GameAssets.midwicketSixImages[2], 114, 61, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 114, 189, xOffset);
-				g.drawImage(GameAssets.midwicketSixImages[3], 105, 46, xOffset);
+				g.drawImage(GameAssets.shadow, 114, 189, anchor);
+				g.drawImage(GameAssets.midwicketSixImages[3], 105, 46, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
-	public final void drawSpriteJ(Graphics g)
+	public final void drawSquareCut(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && flagJ)
+		if(GMIDlet.matchScreen.swingPressedAlt && squareCutActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.squareCutImages[0], 130, 68, xOffset);
+				g.drawImage(GameAssets.shadow, 126, 195, anchor);
+				g.drawImage(GameAssets.squareCutImages[0], 130, 68, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 107, 187, xOffset);
-				g.drawImage(GameAssets.squareCutImages[1], 71, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 107, 187, anchor);
+				g.drawImage(GameAssets.squareCutImages[1], 71, 61, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 107, 189, xOffset);
-				g.drawImage(GameAssets.squareCutImages[2], 106, 62, xOffset);
+				g.drawImage(GameAssets.shadow, 107, 189, anchor);
+				g.drawImage(GameAssets.squareCutImages[2], 106, 62, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 106, 190, xOffset);
-				g.drawImage(GameAssets.squareCutImages[3], 106, 37, xOffset);
+				g.drawImage(GameAssets.shadow, 106, 190, anchor);
+				g.drawImage(GameAssets.squareCutImages[3], 106, 37, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
 	/**
-	 * Has five poses, holding at mFrame 9, and sets hitActive during mFrame 4–5.
+	 * Has five poses, holding at strokeFrame 9, and sets hitActive during strokeFrame 4–5.
 	 */
-	public final void drawSpriteK(Graphics g)
+	public final void drawSquareDrive(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && flagK)
+		if(GMIDlet.matchScreen.swingPressedAlt && squareDriveActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.squareDriveImages[0], 134, 77, xOffset);
+				g.drawImage(GameAssets.shadow, 126, 195, anchor);
+				g.drawImage(GameAssets.squareDriveImages[0], 134, 77, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 140, 181, xOffset);
-				g.drawImage(GameAssets.squareDriveImages[1], 141, 75, xOffset);
+				g.drawImage(GameAssets.shadow, 140, 181, anchor);
+				g.drawImage(GameAssets.squareDriveImages[1], 141, 75, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 104, 180, xOffset);
-				g.drawImage(GameAssets.squareDriveImages[2], 140, 75, xOffset);
+				g.drawImage(GameAssets.shadow, 104, 180, anchor);
+				g.drawImage(GameAssets.squareDriveImages[2], 140, 75, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 148, 184, xOffset);
-				g.drawImage(GameAssets.squareDriveImages[3], 140, 97, xOffset);
+				g.drawImage(GameAssets.shadow, 148, 184, anchor);
+				g.drawImage(GameAssets.squareDriveImages[3], 140, 97, anchor);
 			} else
-			if(mFrame < 10)
+			if(strokeFrame < 10)
 			{
-				g.drawImage(GameAssets.shadow, 149, 183, xOffset);
-				g.drawImage(GameAssets.squareDriveImages[4], 139, 94, xOffset);
+				g.drawImage(GameAssets.shadow, 149, 183, anchor);
+				g.drawImage(GameAssets.squareDriveImages[4], 139, 94, anchor);
 			}
-			if(mFrame < 9)
+			if(strokeFrame < 9)
 				advanceFrame();
 		}
 	}
 
-	public final void drawSpriteF(Graphics g)
+	public final void drawSquarePull(Graphics g)
 	{
-		if(GMIDlet.matchScreen.shotPlayed && flagF)
+		if(GMIDlet.matchScreen.shotPlayed && squarePullActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.squarePullImages[0], 132, 66, xOffset);
+				g.drawImage(GameAssets.shadow, 129, 195, anchor);
+				g.drawImage(GameAssets.squarePullImages[0], 132, 66, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 127, 191, xOffset);
-				g.drawImage(GameAssets.squarePullImages[1], 126, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 127, 191, anchor);
+				g.drawImage(GameAssets.squarePullImages[1], 126, 61, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 122, 187, xOffset);
-				g.drawImage(GameAssets.squarePullImages[2], 121, 61, xOffset);
+				g.drawImage(GameAssets.shadow, 122, 187, anchor);
+				g.drawImage(GameAssets.squarePullImages[2], 121, 61, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 119, 186, xOffset);
-				g.drawImage(GameAssets.squarePullImages[3], 116, 50, xOffset);
+				g.drawImage(GameAssets.shadow, 119, 186, anchor);
+				g.drawImage(GameAssets.squarePullImages[3], 116, 50, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
 
-	public final void drawSpriteI(Graphics g)
+	public final void drawSweep(Graphics g)
 	{
-		if(GMIDlet.matchScreen.shotPlayed && flagI)
+		if(GMIDlet.matchScreen.shotPlayed && sweepActive)
 		{
-			activ = false;
-			if(mFrame < 2)
+			batterIdle = false;
+			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
 					GMIDlet.matchScreen.startMusic();
-				g.drawImage(GameAssets.shadow, 125, 195, xOffset);
-				g.drawImage(GameAssets.sweepImages[0], 131, 77, xOffset);
+				g.drawImage(GameAssets.shadow, 125, 195, anchor);
+				g.drawImage(GameAssets.sweepImages[0], 131, 77, anchor);
 			} else
-			if(mFrame < 4)
+			if(strokeFrame < 4)
 			{
-				g.drawImage(GameAssets.shadow, 129, 195, xOffset);
-				g.drawImage(GameAssets.sweepImages[1], 140, 90, xOffset);
+				g.drawImage(GameAssets.shadow, 129, 195, anchor);
+				g.drawImage(GameAssets.sweepImages[1], 140, 90, anchor);
 			} else
-			if(mFrame < 6)
+			if(strokeFrame < 6)
 			{
 				GMIDlet.matchScreen.hitActive = true;
-				g.drawImage(GameAssets.shadow, 127, 195, xOffset);
-				g.drawImage(GameAssets.sweepImages[2], 80, 83, xOffset);
+				g.drawImage(GameAssets.shadow, 127, 195, anchor);
+				g.drawImage(GameAssets.sweepImages[2], 80, 83, anchor);
 			} else
-			if(mFrame < 8)
+			if(strokeFrame < 8)
 			{
-				g.drawImage(GameAssets.shadow, 126, 195, xOffset);
-				g.drawImage(GameAssets.sweepImages[3], 122, 85, xOffset);
+				g.drawImage(GameAssets.shadow, 126, 195, anchor);
+				g.drawImage(GameAssets.sweepImages[3], 122, 85, anchor);
 			}
-			if(mFrame < 7)
+			if(strokeFrame < 7)
 				advanceFrame();
 		}
 	}
@@ -421,7 +421,7 @@ public final class CharacterAnimator
 			case 4:
 			case 5:
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			}
 			break;
@@ -434,31 +434,31 @@ public final class CharacterAnimator
 				// In the overs listed in each case, the animation steps every frame. In all other
 				// overs it steps every second frame.
 				if(GMIDlet.matchScreen.oversBowled == 0)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			case 5:
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			case 10:
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4 || GMIDlet.matchScreen.oversBowled == 8)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			case 20:
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4 || GMIDlet.matchScreen.oversBowled == 8 || GMIDlet.matchScreen.oversBowled == 12 || GMIDlet.matchScreen.oversBowled == 16)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			}
 			break;
@@ -469,32 +469,32 @@ public final class CharacterAnimator
 			case 3:
 			case 4:
 				if(GMIDlet.matchScreen.oversBowled == 0)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			case 5:
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			case 10:
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 4 || GMIDlet.matchScreen.oversBowled == 8)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			case 20:
 				// For tier 2 with 20 overs, only overs 0, 12 and 16 step every frame.
 				if(GMIDlet.matchScreen.oversBowled == 0 || GMIDlet.matchScreen.oversBowled == 12 || GMIDlet.matchScreen.oversBowled == 16)
-					mFrame++;
+					strokeFrame++;
 				else
 				if(GMIDlet.matchScreen.frameCount % 2 == 0)
-					mFrame++;
+					strokeFrame++;
 				break;
 			}
 			break;
@@ -502,60 +502,60 @@ public final class CharacterAnimator
 	}
 
 	/**
-	 * Clears every reaction selector and rewinds both the idle and the reaction animation. mFrame
+	 * Clears every reaction selector and rewinds both the idle and the reaction animation. strokeFrame
 	 * otherwise keeps its last value, so a new reaction would start on its final pose.
 	 */
 	public final void reset()
 	{
-		flagD = false;
-		flagB = false;
-		flagF = false;
-		flagSpareD = false;
-		flagG = false;
-		flagSpareF = false;
-		flagE = false;
-		flagSpareH = false;
-		flagH = false;
-		flagSpareJ = false;
-		flagI = false;
-		flagSpareL = false;
-		flagBAlt = false;
-		flagSpareN = false;
-		flagC = false;
-		flagSpareP = false;
-		flagJ = false;
-		flagSpareR = false;
-		flagK = false;
-		flagSpareT = false;
-		spritePos = 0;
-		flag = false;
-		mFrame = 0;
-		activ = true;
+		hookActive = false;
+		hookArmed = false;
+		squarePullActive = false;
+		squarePullArmed = false;
+		midwicketActive = false;
+		midwicketArmed = false;
+		midwicketPullActive = false;
+		midwicketPullArmed = false;
+		midwicketSixActive = false;
+		midwicketSixArmed = false;
+		sweepActive = false;
+		sweepArmed = false;
+		coverDriveActive = false;
+		coverDriveArmed = false;
+		coverDrive2Active = false;
+		coverDrive2Armed = false;
+		squareCutActive = false;
+		squareCutArmed = false;
+		squareDriveActive = false;
+		squareDriveArmed = false;
+		idleFrame = 0;
+		idleReturning = false;
+		strokeFrame = 0;
+		batterIdle = true;
 	}
 
-	private int spritePos;
-	private int mFrame;
-	private boolean flag;
-	private boolean activ;
-	public boolean flagD;
-	public boolean flagB;
-	public boolean flagF;
-	public boolean flagSpareD;
-	public boolean flagG;
-	public boolean flagSpareF;
-	public boolean flagE;
-	public boolean flagSpareH;
-	public boolean flagH;
-	public boolean flagSpareJ;
-	public boolean flagI;
-	public boolean flagSpareL;
-	public boolean flagBAlt;
-	public boolean flagSpareN;
-	public boolean flagC;
-	public boolean flagSpareP;
-	public boolean flagJ;
-	public boolean flagSpareR;
-	public boolean flagK;
-	public boolean flagSpareT;
-	private int xOffset;
+	private int idleFrame;
+	private int strokeFrame;
+	private boolean idleReturning;
+	private boolean batterIdle;
+	public boolean hookActive;
+	public boolean hookArmed;
+	public boolean squarePullActive;
+	public boolean squarePullArmed;
+	public boolean midwicketActive;
+	public boolean midwicketArmed;
+	public boolean midwicketPullActive;
+	public boolean midwicketPullArmed;
+	public boolean midwicketSixActive;
+	public boolean midwicketSixArmed;
+	public boolean sweepActive;
+	public boolean sweepArmed;
+	public boolean coverDriveActive;
+	public boolean coverDriveArmed;
+	public boolean coverDrive2Active;
+	public boolean coverDrive2Armed;
+	public boolean squareCutActive;
+	public boolean squareCutArmed;
+	public boolean squareDriveActive;
+	public boolean squareDriveArmed;
+	private int anchor;
 }

@@ -394,12 +394,12 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Fills post-contact ball points 12..21 for a straight or lofted drive. The values depend on
+     * Fills post-contact ball points 12..21 for the two cover drives. The values depend on
      * ballResult (runs) and variant. Points with negative coordinates are drawn off screen, which
      * hides the ball. Index 21 has only X and Y set, because drawBallProgress draws no shadow at
      * that step.
      */
-    private void setFullLengthTrajectory() {
+    private void setCoverDriveTrajectory() {
         if (this.ballResult == 6) {
             switch (this.variant) {
                 case 0: {
@@ -749,10 +749,10 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Post-contact points for the cover drive and square cut. The same tables are shared by all
+     * Post-contact points for the square cut and square drive. The same tables are shared by all
      * three variants, except for fours.
      */
-    private void setGoodLengthTrajectory() {
+    private void setSquareShotTrajectory() {
         if (this.ballResult == 6) {
             switch (this.variant) {
                 case 0:
@@ -973,10 +973,10 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Post-contact points for the pull, sweep and hook. The X values decrease, so the ball travels
+     * Post-contact points for the hook, midwicket pull and square pull. The X values decrease, so the ball travels
      * toward the left of the field. Fours and threes share a single path.
      */
-    private void setShortLengthTrajectory() {
+    private void setPullShotTrajectory() {
         if (this.ballResult == 6) {
             switch (this.variant) {
                 case 0:
@@ -1129,10 +1129,10 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Post-contact points for the flick and glance. Two of the four paths can end the ball as
+     * Post-contact points for the midwicket shot and midwicket six. Two of the four paths can end the ball as
      * caught, and one only plays the batsman effect.
      */
-    private void setBouncerTrajectory() {
+    private void setMidwicketTrajectory() {
         if (this.ballResult == 6) {
             switch (this.variant) {
                 case 0: {
@@ -1470,10 +1470,10 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Post-contact points for the midwicket shot. It is the same path whatever the run result, so
+     * Post-contact points for the sweep. It is the same path whatever the run result, so
      * only the banner shows how many runs were scored.
      */
-    private void setWideTrajectory() {
+    private void setSweepTrajectory() {
         if (this.ballResult == 6 || this.ballResult == 4 || this.ballResult == 2 || this.ballResult == 3 || this.ballResult == 1) {
             switch (this.variant) {
                 case 0:
@@ -1808,37 +1808,33 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
             }
             // The shot that was played chooses the trajectory table that fills points 12..21.
-            // Full-length tables are used for the straight and lofted drives, good-length tables
-            // for the cover drive and square cut, short-length tables for the pull, sweep and
-            // hook, bouncer tables for the flick and glance, and the wide table for the midwicket
-            // shot.
             if (this.hitActive && this.ballResult > 0 && this.shotPlayed) {
-                if (GMIDlet.music.flagBAlt || GMIDlet.music.flagC) {
-                    this.setFullLengthTrajectory();
-                } else if (GMIDlet.music.flagJ || GMIDlet.music.flagK) {
-                    this.setGoodLengthTrajectory();
-                } else if (GMIDlet.music.flagD || GMIDlet.music.flagE || GMIDlet.music.flagF) {
-                    this.setShortLengthTrajectory();
-                } else if (GMIDlet.music.flagG || GMIDlet.music.flagH) {
-                    this.setBouncerTrajectory();
-                } else if (GMIDlet.music.flagI) {
-                    this.setWideTrajectory();
+                if (GMIDlet.batterAnimator.coverDriveActive || GMIDlet.batterAnimator.coverDrive2Active) {
+                    this.setCoverDriveTrajectory();
+                } else if (GMIDlet.batterAnimator.squareCutActive || GMIDlet.batterAnimator.squareDriveActive) {
+                    this.setSquareShotTrajectory();
+                } else if (GMIDlet.batterAnimator.hookActive || GMIDlet.batterAnimator.midwicketPullActive || GMIDlet.batterAnimator.squarePullActive) {
+                    this.setPullShotTrajectory();
+                } else if (GMIDlet.batterAnimator.midwicketActive || GMIDlet.batterAnimator.midwicketSixActive) {
+                    this.setMidwicketTrajectory();
+                } else if (GMIDlet.batterAnimator.sweepActive) {
+                    this.setSweepTrajectory();
                 }
                 this.drawBallProgress(graphics);
             }
-            GMIDlet.music.drawSpriteB(graphics);
-            GMIDlet.music.drawSpriteC(graphics);
-            GMIDlet.music.drawSpriteD(graphics);
-            GMIDlet.music.drawSpriteG(graphics);
-            GMIDlet.music.drawSpriteE(graphics);
-            GMIDlet.music.drawSpriteH(graphics);
-            GMIDlet.music.drawSpriteJ(graphics);
-            GMIDlet.music.drawSpriteK(graphics);
-            GMIDlet.music.drawSpriteF(graphics);
-            GMIDlet.music.drawSpriteI(graphics);
+            GMIDlet.batterAnimator.drawCoverDrive(graphics);
+            GMIDlet.batterAnimator.drawCoverDrive2(graphics);
+            GMIDlet.batterAnimator.drawHookShot(graphics);
+            GMIDlet.batterAnimator.drawMidwicketShot(graphics);
+            GMIDlet.batterAnimator.drawMidwicketPull(graphics);
+            GMIDlet.batterAnimator.drawMidwicketSix(graphics);
+            GMIDlet.batterAnimator.drawSquareCut(graphics);
+            GMIDlet.batterAnimator.drawSquareDrive(graphics);
+            GMIDlet.batterAnimator.drawSquarePull(graphics);
+            GMIDlet.batterAnimator.drawSweep(graphics);
         }
         // The umpire is drawn a second time after the batter sprites, so it stays on top of them.
-        GMIDlet.music.drawIdle(graphics);
+        GMIDlet.batterAnimator.drawIdle(graphics);
         this.drawUmpire(graphics);
         if (GMIDlet.effects.stage == 24) {
             if (this.fastBowlerMode) {
@@ -2175,7 +2171,7 @@ public final class CricketGameScreen extends BaseCanvas {
      */
     public final void resetMatch() {
         this.musicStarted = 0;
-        GMIDlet.music.reset();
+        GMIDlet.batterAnimator.reset();
         GMIDlet.effects.reset();
         this.shotType = 0;
         this.shotDirection = 0;
@@ -2620,28 +2616,28 @@ public final class CricketGameScreen extends BaseCanvas {
                 // (hitZoneStart < ballFrame < hitZoneEnd). For example, 14..22 accepts frames 15
                 // to 21. A press outside the window sets missed, which can lead to being bowled.
                 this.updateHitZone();
-                // Only the shots that match the current delivery type are taken from the Requested
-                // flags; any other requests are ignored for this ball. Types 0–2 accept the cover
-                // drive or square cut, and types 9–11 accept the straight or lofted drive.
+                // Only the shots that match the current delivery type are taken from the armed
+                // flags; any other requests are ignored for this ball. Types 0–2 accept the square
+                // cut or square drive, and types 9–11 accept the two cover drives.
                 switch (this.deliveryType) {
                     case 0:
                     case 1:
                     case 2: {
-                        if (GMIDlet.music.flagSpareR) {
+                        if (GMIDlet.batterAnimator.squareCutArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagJ = true;
+                                GMIDlet.batterAnimator.squareCutActive = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.flagSpareT) {
+                        if (GMIDlet.batterAnimator.squareDriveArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagK = true;
+                                GMIDlet.batterAnimator.squareDriveActive = true;
                                 break;
                             }
                             this.missed = true;
@@ -2651,21 +2647,21 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 9:
                     case 10:
                     case 11: {
-                        if (GMIDlet.music.flagSpareN) {
+                        if (GMIDlet.batterAnimator.coverDriveArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagBAlt = true;
+                                GMIDlet.batterAnimator.coverDriveActive = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.flagSpareP) {
+                        if (GMIDlet.batterAnimator.coverDrive2Armed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagC = true;
+                                GMIDlet.batterAnimator.coverDrive2Active = true;
                                 break;
                             }
                             this.missed = true;
@@ -2674,38 +2670,38 @@ public final class CricketGameScreen extends BaseCanvas {
                     }
                 }
                 this.updateHitZone();
-                // Types 3–5 accept the pull, hook or sweep, and types 6–8 accept the flick, glance
-                // or midwicket shot. The two switches are separate, so each type is handled by
+                // Types 3–5 accept the hook, square pull or midwicket pull, and types 6–8 accept the
+                // midwicket shot, midwicket six or sweep. The two switches are separate, so each type is handled by
                 // only one of them.
                 switch (this.deliveryType) {
                     case 3:
                     case 4:
                     case 5: {
-                        if (GMIDlet.music.flagB) {
+                        if (GMIDlet.batterAnimator.hookArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagD = true;
+                                GMIDlet.batterAnimator.hookActive = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.flagSpareD) {
+                        if (GMIDlet.batterAnimator.squarePullArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagF = true;
+                                GMIDlet.batterAnimator.squarePullActive = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.flagSpareH) {
+                        if (GMIDlet.batterAnimator.midwicketPullArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagE = true;
+                                GMIDlet.batterAnimator.midwicketPullActive = true;
                                 break;
                             }
                             this.missed = true;
@@ -2715,31 +2711,31 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 6:
                     case 7:
                     case 8: {
-                        if (GMIDlet.music.flagSpareF) {
+                        if (GMIDlet.batterAnimator.midwicketArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagG = true;
+                                GMIDlet.batterAnimator.midwicketActive = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.flagSpareJ) {
+                        if (GMIDlet.batterAnimator.midwicketSixArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagH = true;
+                                GMIDlet.batterAnimator.midwicketSixActive = true;
                                 break;
                             }
                             this.missed = true;
                             break;
                         }
-                        if (GMIDlet.music.flagSpareL) {
+                        if (GMIDlet.batterAnimator.sweepArmed) {
                             this.inputReceived = true;
                             if (this.ballFrame > this.hitZoneStart && this.ballFrame < this.hitZoneEnd) {
                                 this.shotPlayed = true;
-                                GMIDlet.music.flagI = true;
+                                GMIDlet.batterAnimator.sweepActive = true;
                                 break;
                             }
                             this.missed = true;
@@ -2847,7 +2843,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 // next ball: reset the per-delivery state
                 if (!this.ballEnded && this.endTimer > 0) {
                     this.musicStarted = 0;
-                    GMIDlet.music.reset();
+                    GMIDlet.batterAnimator.reset();
                     GMIDlet.effects.reset();
                     this.swingPressed = false;
                     this.swingPressedAlt = false;
@@ -2928,7 +2924,7 @@ public final class CricketGameScreen extends BaseCanvas {
      * Left (4) plays a shot on the pull side and right (6) a shot on the drive side. Either one
      * sets swingRequested, even when input is locked. Once accepted, inputEnabled locks out any
      * more shots until the next ball. randomShot picks the shot animation variant, and the shot
-     * index chosen for the delivery picks which Requested flag is raised.
+     * index chosen for the delivery picks which armed flag is raised.
      */
     public final void keyPressed(final int keyCode) {
         if (keyCode == KeyCodes.keyLeft || keyCode == KeyCodes.keyF || keyCode == KeyCodes.key4) {
@@ -2984,22 +2980,22 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 switch (GMIDlet.matchScreen.shotType) {
                     case 0:
-                        GMIDlet.music.flagB = true;
+                        GMIDlet.batterAnimator.hookArmed = true;
                         break;
                     case 1:
-                        GMIDlet.music.flagSpareD = true;
+                        GMIDlet.batterAnimator.squarePullArmed = true;
                         break;
                     case 2:
-                        GMIDlet.music.flagSpareF = true;
+                        GMIDlet.batterAnimator.midwicketArmed = true;
                         break;
                     case 3:
-                        GMIDlet.music.flagSpareH = true;
+                        GMIDlet.batterAnimator.midwicketPullArmed = true;
                         break;
                     case 4:
-                        GMIDlet.music.flagSpareJ = true;
+                        GMIDlet.batterAnimator.midwicketSixArmed = true;
                         break;
                     case 5:
-                        GMIDlet.music.flagSpareL = true;
+                        GMIDlet.batterAnimator.sweepArmed = true;
                         break;
                 }
                 this.inputEnabled = false;
@@ -3046,16 +3042,16 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 switch (GMIDlet.matchScreen.shotDirection) {
                     case 0:
-                        GMIDlet.music.flagSpareN = true;
+                        GMIDlet.batterAnimator.coverDriveArmed = true;
                         break;
                     case 1:
-                        GMIDlet.music.flagSpareP = true;
+                        GMIDlet.batterAnimator.coverDrive2Armed = true;
                         break;
                     case 2:
-                        GMIDlet.music.flagSpareR = true;
+                        GMIDlet.batterAnimator.squareCutArmed = true;
                         break;
                     case 3:
-                        GMIDlet.music.flagSpareT = true;
+                        GMIDlet.batterAnimator.squareDriveArmed = true;
                         break;
                 }
                 this.inputEnabled = false;

@@ -23,7 +23,7 @@ public class GMIDlet extends MIDlet {
     /** Static instance reference to the game scorecard screen */
     public static ScoreCard scoreCardScreen;
 
-    public static CharacterAnimator music;
+    public static CharacterAnimator batterAnimator;
 
     /** Static instance reference to the game effects */
     public static Effects effects;
@@ -119,7 +119,7 @@ public class GMIDlet extends MIDlet {
 
         infoScreen = new MatchScreen();
         scoreCardScreen = new ScoreCard();
-        music = new CharacterAnimator();
+        batterAnimator = new CharacterAnimator();
         effects = new Effects();
 
         try {
