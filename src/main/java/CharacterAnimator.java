@@ -414,7 +414,7 @@ public final class CharacterAnimator
 		{
 		// For tier 0 with 2–5 overs, the animation steps on even frameCount only.
 		case 0:
-			switch(GMIDlet.menuScreen.myPlayerRating)
+			switch(GMIDlet.menuScreen.matchOvers)
 			{
 			case 2:
 			case 3:
@@ -426,7 +426,7 @@ public final class CharacterAnimator
 			}
 			break;
 		case 1:
-			switch(GMIDlet.menuScreen.myPlayerRating)
+			switch(GMIDlet.menuScreen.matchOvers)
 			{
 			case 2:
 			case 3:
@@ -463,7 +463,7 @@ public final class CharacterAnimator
 			}
 			break;
 		case 2:
-			switch(GMIDlet.menuScreen.myPlayerRating)
+			switch(GMIDlet.menuScreen.matchOvers)
 			{
 			case 2:
 			case 3:

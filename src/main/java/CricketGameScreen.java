@@ -1516,7 +1516,7 @@ public final class CricketGameScreen extends BaseCanvas {
 
     /**
      * Draws one frame of the pitch and moves the ball on. The bowler type and its slowdown come
-     * from the tier, the overs setting (myPlayerRating) and oversBowled. Before effects.stage
+     * from the tier, the overs setting (matchOvers) and oversBowled. Before effects.stage
      * reaches 24 only the umpire is drawn, and a new random variant (0..2) is picked each frame.
      * At stage 24 the delivery type (0..11) is rolled once per ball.
      */
@@ -1525,7 +1525,7 @@ public final class CricketGameScreen extends BaseCanvas {
         int slowdown = 0;
         switch (GMIDlet.menuScreen.tier) {
             case 0: {
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 2: {
                         switch (this.oversBowled) {
                             case 1: {
@@ -1572,18 +1572,18 @@ public final class CricketGameScreen extends BaseCanvas {
         }
         switch (GMIDlet.menuScreen.tier) {
             case 0: {
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 2: {
                         switch (this.oversBowled) {
                             case 0: {
                                 this.shotName = "Medium Pace Out-Swing";
                                 slowdown = 1;
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1594,13 +1594,13 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 0:
                             case 1: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
                                 this.shotName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1612,17 +1612,17 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 3: {
                                 this.shotName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
                                 this.shotName = "Leg Spin";
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1634,18 +1634,18 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 3: {
                                 this.shotName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1:
                             case 4: {
                                 this.shotName = "Off Spin";
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
                                 this.shotName = "Leg Spin";
-                                GMIDlet.infoScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                         }
@@ -1998,7 +1998,7 @@ public final class CricketGameScreen extends BaseCanvas {
     private void updateHitZone() {
         switch (GMIDlet.menuScreen.tier) {
             case 0: {
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 2: {
                         switch (this.oversBowled) {
                             case 0: {
@@ -2325,9 +2325,9 @@ public final class CricketGameScreen extends BaseCanvas {
                     }
                     // A completed over is shown as "N.0" rather than "N.6".
                     if (GMIDlet.matchScreen.ballsInOver == 6) {
-                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + ".0" + "  (" + String.valueOf(GMIDlet.menuScreen.myPlayerRating) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
+                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + ".0" + "  (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
                     } else {
-                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.myPlayerRating) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
+                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
                     }
                 }
                 GMIDlet.effects.drawEffects(paintTarget);
@@ -2748,7 +2748,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 // table leaves ballResult at 0, which scores no runs.
                 switch (GMIDlet.menuScreen.tier) {
                     case 0: {
-                        switch (GMIDlet.menuScreen.myPlayerRating) {
+                        switch (GMIDlet.menuScreen.matchOvers) {
                             case 2: {
                                 switch (this.oversBowled) {
                                     case 0: {
@@ -2911,11 +2911,11 @@ public final class CricketGameScreen extends BaseCanvas {
                 GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, 17);
                 GMIDlet.fontSmall.drawText(g, "3 boundaries", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, 17);
             } else {
-                GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.myPlayerName, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, 17);
+                GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.matchTarget, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, 17);
             }
-            GMIDlet.fontSmall.drawText(g, "Overs remaining: " + (GMIDlet.menuScreen.myPlayerRating - this.oversBowled), this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, 17);
-            GMIDlet.fontSmall.drawText(g, "Wickets: " + GMIDlet.menuScreen.myPlayerBatting, this.getWidth() / 2, this.getHeight() / 2 - 90 + 99 - 2, 17);
-            GMIDlet.fontSmall.drawText(g, "Points: " + GMIDlet.menuScreen.myPlayerBowling, this.getWidth() / 2, this.getHeight() / 2 - 90 + 132 - 7, 17);
+            GMIDlet.fontSmall.drawText(g, "Overs remaining: " + (GMIDlet.menuScreen.matchOvers - this.oversBowled), this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, 17);
+            GMIDlet.fontSmall.drawText(g, "Wickets: " + GMIDlet.menuScreen.matchWickets, this.getWidth() / 2, this.getHeight() / 2 - 90 + 99 - 2, 17);
+            GMIDlet.fontSmall.drawText(g, "Points: " + GMIDlet.menuScreen.matchPoints, this.getWidth() / 2, this.getHeight() / 2 - 90 + 132 - 7, 17);
             this.paused = true;
         }
     }
@@ -3129,9 +3129,9 @@ public final class CricketGameScreen extends BaseCanvas {
                         if (GMIDlet.menuScreen.subIndex < GameData.tier0Names.length) {
                             GMIDlet.menuScreen.subIndex++;
                         }
-                        GMIDlet.menuScreen.myPlayerRating = GameData.levelOvers[GMIDlet.menuScreen.subIndex];
-                        GMIDlet.menuScreen.myPlayerBatting = GameData.levelWickets[GMIDlet.menuScreen.subIndex];
-                        GMIDlet.menuScreen.myPlayerName = GameData.tier0Names[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.matchOvers = GameData.levelOvers[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.matchWickets = GameData.levelWickets[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.matchTarget = GameData.tier0Names[GMIDlet.menuScreen.subIndex];
                         break;
                     }
                 }
@@ -3152,7 +3152,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 // sprite-folder index moves forward by one (mod 5), so the next batter appears
                 // with a different kit. The images themselves load again later, through the null
                 // checks.
-                if (this.wicketCount == GMIDlet.menuScreen.myPlayerBatting) {
+                if (this.wicketCount == GMIDlet.menuScreen.matchWickets) {
                     GMIDlet.menuScreen.screen = 112;
                     GMIDlet.display.setCurrent(GMIDlet.menuScreen);
                 } else {
@@ -3194,7 +3194,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 // At the end of an over that is not the last one, the bowler and fielder folders
                 // swap, the batter and ball sets swap, and the strike flips, matching the change
                 // of ends.
-                if (this.oversBowled == GMIDlet.menuScreen.myPlayerRating) {
+                if (this.oversBowled == GMIDlet.menuScreen.matchOvers) {
                     GMIDlet.menuScreen.screen = 112;
                     GMIDlet.display.setCurrent(GMIDlet.menuScreen);
                 } else {

@@ -54,8 +54,8 @@ public class GMIDlet extends MIDlet {
     /** static instance for the highscore screen */
     public static HighScore highScoreScreen;
 
-    /** static instance for the information screen */
-    public static MatchScreen infoScreen;
+    /** static instance for the team match screen (tiers 1 and 2) */
+    public static MatchScreen teamMatchScreen;
 
     /**
      * Builds every shared screen once and publishes them through static fields, so the other
@@ -117,7 +117,7 @@ public class GMIDlet extends MIDlet {
         menuScreen = new GameState();
         matchScreen = new CricketGameScreen();
 
-        infoScreen = new MatchScreen();
+        teamMatchScreen = new MatchScreen();
         scoreCardScreen = new ScoreCard();
         batterAnimator = new CharacterAnimator();
         effects = new Effects();

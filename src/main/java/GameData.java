@@ -18,14 +18,14 @@ public interface GameData {
             "Hit six sixes", "Score 40 runs", "Score 60 runs"};
     int[] levelOvers = {2, 2, 3, 3, 4, 4, 5};
     int[] levelWickets = {2, 3, 2, 3, 3, 4, 4};
-    int[] tier0Bowling = {500, 1000, 1500, 2000, 2500, 3000, 3500};
+    int[] tier0Points = {500, 1000, 1500, 2000, 2500, 3000, 3500};
 
     // Team levels, shared by tiers 1 and 2: target, overs, wickets and points of each level.
     String[] levelTargets = {"Hit a six", "Survive 3 overs", "Back to back sixes", "3 boundaries in a row",
             "4 boundaries in a row", "  4 runs to win", " 60 runs to win", "100 runs to win", "200 runs to win"};
     int[] team1Overs = {2, 3, 3, 4, 4, 5, 5, 10, 20};
     int[] team1Wickets = {3, 3, 4, 4, 5, 5, 6, 8, 10};
-    int[] tier12Bowling = {4000, 4500, 5000, 5500, 6000, 7000, 8000, 9000, 10000};
+    int[] tier12Points = {4000, 4500, 5000, 5500, 6000, 7000, 8000, 9000, 10000};
 
     /** Score of each of the 25 levels (street 0..6, quick match 7..15, chosen team 16..24). */
     int[] levelScores = {500, 1000, 1500, 2000, 2500, 3000, 3500,

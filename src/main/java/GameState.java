@@ -21,8 +21,8 @@ public final class GameState extends BaseCanvas{
     private int footerHeight;
     private int listY;
     private int listSpacing;
-    public String myPlayerName;
-    public int myPlayerRating;
+    public String matchTarget;
+    public int matchOvers;
     private int levelTier;
     private int listTop;
     private int listItemHeight;
@@ -36,8 +36,8 @@ public final class GameState extends BaseCanvas{
     private int swapTemp;
     public int tier;
     public int subIndex = 0;
-    public int myPlayerBowling;
-    public int myPlayerBatting;
+    public int matchPoints;
+    public int matchWickets;
     public String oppCountry;
     public String myCountry;
     private int tier0Cursor;
@@ -686,16 +686,16 @@ public final class GameState extends BaseCanvas{
                                 System.out.println("oppCountry="+oppCountry);
                             }
                             // Runs on every loading frame, not just the first.
-                            GMIDlet.infoScreen.resetMatch();
-                            GMIDlet.infoScreen.loadGameImages();
+                            GMIDlet.teamMatchScreen.resetMatch();
+                            GMIDlet.teamMatchScreen.loadGameImages();
                             MatchScreen.loadWicketImages();
                             MatchScreen.loadBatterImages();
                             MatchScreen.loadBowlerImages();
                             return;
                         }
-                        // After 30 frames the display switches to the info canvas. The timer is
+                        // After 30 frames the display switches to the team match. The timer is
                         // reset so the next loading screen starts from zero.
-                        GMIDlet.display.setCurrent(GMIDlet.infoScreen);
+                        GMIDlet.display.setCurrent(GMIDlet.teamMatchScreen);
                         stateTimer=0;
                         break;
                 }
@@ -1392,9 +1392,9 @@ public final class GameState extends BaseCanvas{
                                  return;
                              case 1:
                              case 2:
-                           	  	 GMIDlet.infoScreen.exiting = false;
-                           	  	 GMIDlet.infoScreen.showingInfo = false;
-                           	  	 GMIDlet.display.setCurrent(GMIDlet.infoScreen);
+                           	  	 GMIDlet.teamMatchScreen.exiting = false;
+                           	  	 GMIDlet.teamMatchScreen.showingInfo = false;
+                           	  	 GMIDlet.display.setCurrent(GMIDlet.teamMatchScreen);
                                  return;
                         	}
                             return;
@@ -1522,24 +1522,24 @@ public final class GameState extends BaseCanvas{
                     }
                     switch (this.tier) {
                         case 0:
-                        	// Tiers 1 and 2 share the same name and stat tables, indexed by
-                        	// subIndex 0..8.
-                        	this.myPlayerName = GameData.tier0Names[this.subIndex];
-                        	this.myPlayerRating = GameData.levelOvers[this.subIndex];
-                        	this.myPlayerBatting=GameData.levelWickets[this.subIndex];
-                        	this.myPlayerBowling=GameData.tier0Bowling[this.subIndex];
+                        	this.matchTarget = GameData.tier0Names[this.subIndex];
+                        	this.matchOvers = GameData.levelOvers[this.subIndex];
+                        	this.matchWickets=GameData.levelWickets[this.subIndex];
+                        	this.matchPoints=GameData.tier0Points[this.subIndex];
                             break;
                         case 1:
-                        	this.myPlayerName = GameData.levelTargets[this.subIndex];
-                        	this.myPlayerRating = GameData.team1Overs[this.subIndex];
-                        	this.myPlayerBatting=GameData.team1Wickets[this.subIndex];
-                        	this.myPlayerBowling=GameData.tier12Bowling[this.subIndex];
+                        	// Tiers 1 and 2 share the same name and stat tables, indexed by
+                        	// subIndex 0..8.
+                        	this.matchTarget = GameData.levelTargets[this.subIndex];
+                        	this.matchOvers = GameData.team1Overs[this.subIndex];
+                        	this.matchWickets=GameData.team1Wickets[this.subIndex];
+                        	this.matchPoints=GameData.tier12Points[this.subIndex];
                             break;
                         case 2:
-                        	this.myPlayerName = GameData.levelTargets[this.subIndex];
-                        	this.myPlayerRating = GameData.team1Overs[this.subIndex];
-                        	this.myPlayerBatting=GameData.team1Wickets[this.subIndex];
-                        	this.myPlayerBowling=GameData.tier12Bowling[this.subIndex];
+                        	this.matchTarget = GameData.levelTargets[this.subIndex];
+                        	this.matchOvers = GameData.team1Overs[this.subIndex];
+                        	this.matchWickets=GameData.team1Wickets[this.subIndex];
+                        	this.matchPoints=GameData.tier12Points[this.subIndex];
                             break;
                     }
 

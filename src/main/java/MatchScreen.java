@@ -498,7 +498,7 @@ public final class MatchScreen extends BaseCanvas {
     private void advanceStroke() {
         switch (GMIDlet.menuScreen.tier) {
             case 1:
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 20:
                         if (overs != 0x0 && overs != 4 && overs != 8
                                 && overs != 12 && overs != 0x10) {
@@ -543,7 +543,7 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 break;
             case 2:
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 20:
                         if (overs != 0x0 && overs != 4 && overs != 8
                                 && overs != 12 && overs != 0x10) {
@@ -877,7 +877,7 @@ public final class MatchScreen extends BaseCanvas {
     private void markSpecialOver() {
         switch (GMIDlet.menuScreen.tier) {
             case 1:
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 4:
                         switch (overs) {
                             case 3:
@@ -923,7 +923,7 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 return;
             case 2:
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 4:
                         switch (overs) {
                             case 3:
@@ -1140,7 +1140,7 @@ public final class MatchScreen extends BaseCanvas {
         switch (GMIDlet.menuScreen.tier) {
             case 1:
             case 2:
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 2:
                         switch (overs) {
                             case 0:
@@ -1334,7 +1334,7 @@ public final class MatchScreen extends BaseCanvas {
                 break;
         }
         // Second pass by match length only; overrides the choice above
-        switch (GMIDlet.menuScreen.myPlayerRating) {
+        switch (GMIDlet.menuScreen.matchOvers) {
             case 5:
                 switch (overs) {
                     case 0:
@@ -3004,7 +3004,7 @@ public final class MatchScreen extends BaseCanvas {
         switch (GMIDlet.menuScreen.tier) {
             case 1:
             case 2:
-                switch (GMIDlet.menuScreen.myPlayerRating) {
+                switch (GMIDlet.menuScreen.matchOvers) {
                     case 2:
                         switch (overs) {
                             case 0:
@@ -3377,7 +3377,7 @@ public final class MatchScreen extends BaseCanvas {
         GMIDlet.fontSmall.drawText(g, GameData.headers[2], 184, 2, 20);
         GMIDlet.fontSmall.drawText(g, GameData.headers[3], 240, 2, 20);
         GMIDlet.fontSmall.drawText(g, GameData.headers[4], 270, 2, 20);
-        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("Over ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (").append(String.valueOf(GMIDlet.menuScreen.myPlayerRating)).append(" Overs)").toString(), 4, getHeight() - 30, 20);
+        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("Over ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (").append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(" Overs)").toString(), 4, getHeight() - 30, 20);
         GMIDlet.fontSmallRed.drawText(g, new StringBuffer("   ").append(String.valueOf(runs)).append(" / ").append(String.valueOf(wicketsDown)).toString(), 150, getHeight() - 30, 20);
         if (matchWon) {
             GMIDlet.fontSmall.drawText(g, "Next Level(" + '#' + ")",
@@ -3647,12 +3647,12 @@ public final class MatchScreen extends BaseCanvas {
                     // display shows "N.0" rather than "N.6".
                     if (ballInOver == 6) {
                         GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Overs: ").append(String.valueOf(overs)).append(".0").append(" (")
-                                .append(String.valueOf(GMIDlet.menuScreen.myPlayerRating)).append(")").toString(),
+                                .append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(")").toString(),
                                 getWidth() / 2, 72, 17);
                     } else {
                         GMIDlet.fontSmall.drawText(graphics,
                                 new StringBuffer("Overs: ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (")
-                                        .append(String.valueOf(GMIDlet.menuScreen.myPlayerRating)).append(")").toString(), getWidth() / 2, 72, 17);
+                                        .append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(")").toString(), getWidth() / 2, 72, 17);
                     }
                 }
                 // Bowler run-up
@@ -4170,7 +4170,7 @@ public final class MatchScreen extends BaseCanvas {
                 switch (GMIDlet.menuScreen.tier) {
                     case 1:
                     case 2:
-                        switch (GMIDlet.menuScreen.myPlayerRating) {
+                        switch (GMIDlet.menuScreen.matchOvers) {
                             case 2:
                                 switch (overs) {
                                     case 0:
@@ -4417,15 +4417,15 @@ public final class MatchScreen extends BaseCanvas {
                 GMIDlet.fontSmall.drawText(graphics, "3 boundaries", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19,
                         0x11);
             } else {
-                GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Target: ").append(GMIDlet.menuScreen.myPlayerName).toString(),
+                GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Target: ").append(GMIDlet.menuScreen.matchTarget).toString(),
                         getWidth() / 2, getHeight() / 2 - 90 + 33 + 13, 0x11);
             }
             GMIDlet.fontSmall.drawText(graphics,
-                    new StringBuffer("Overs remaining: ").append(GMIDlet.menuScreen.myPlayerRating - overs).toString(), getWidth() / 2,
+                    new StringBuffer("Overs remaining: ").append(GMIDlet.menuScreen.matchOvers - overs).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 66 + 8, 0x11);
-            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Wickets: ").append(GMIDlet.menuScreen.myPlayerBatting).toString(), getWidth() / 2,
+            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Wickets: ").append(GMIDlet.menuScreen.matchWickets).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 99 - 2, 0x11);
-            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Points: ").append(GMIDlet.menuScreen.myPlayerBowling).toString(), getWidth() / 2,
+            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Points: ").append(GMIDlet.menuScreen.matchPoints).toString(), getWidth() / 2,
                     getHeight() / 2 - 90 + 132 - 7, 0x11);
             showingInfo = true;
         }
@@ -4640,9 +4640,9 @@ public final class MatchScreen extends BaseCanvas {
                         }
                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
                             GMIDlet.menuScreen.subIndex++;
-                            GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
-                            GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
-                            GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                            GMIDlet.menuScreen.matchOvers = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                            GMIDlet.menuScreen.matchWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                            GMIDlet.menuScreen.matchTarget = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                             GMIDlet.menuScreen.unlockedLevel = GMIDlet.menuScreen.subIndex + 7;
                         }
                         break;
@@ -4652,9 +4652,9 @@ public final class MatchScreen extends BaseCanvas {
                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length - 1) {
                             GMIDlet.menuScreen.subIndex++;
                         }
-                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
-                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
-                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.matchOvers = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.matchWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                        GMIDlet.menuScreen.matchTarget = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                         GMIDlet.menuScreen.unlockedLevel = GMIDlet.menuScreen.subIndex + 17;
                         break;
                     default:
@@ -4687,17 +4687,17 @@ public final class MatchScreen extends BaseCanvas {
                                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
                                             GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchOvers = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchTarget = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     case 2:
                                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
                                             GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchOvers = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchTarget = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     default:
                                         break;
@@ -4706,7 +4706,7 @@ public final class MatchScreen extends BaseCanvas {
                                 resetMatch();
                                 break;
                             }
-                            if (overs == GMIDlet.menuScreen.myPlayerRating) {
+                            if (overs == GMIDlet.menuScreen.matchOvers) {
                                 gameOver = true;
                             }
                         }
@@ -4720,17 +4720,17 @@ public final class MatchScreen extends BaseCanvas {
                                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length) {
                                             GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchOvers = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchTarget = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     case 2:
                                         if (GMIDlet.menuScreen.subIndex < GameData.levelTargets.length - 1) {
                                             GMIDlet.menuScreen.subIndex++;
                                         }
-                                        GMIDlet.menuScreen.myPlayerRating = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerBatting = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
-                                        GMIDlet.menuScreen.myPlayerName = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchOvers = GameData.team1Overs[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                                        GMIDlet.menuScreen.matchTarget = GameData.levelTargets[GMIDlet.menuScreen.subIndex];
                                         break;
                                     default:
                                         break;
@@ -4738,7 +4738,7 @@ public final class MatchScreen extends BaseCanvas {
                                 repaintPending = 0;
                                 break;
                             }
-                            if (overs == GMIDlet.menuScreen.myPlayerRating) {
+                            if (overs == GMIDlet.menuScreen.matchOvers) {
                                 gameOver = true;
                             }
                         }

@@ -19,8 +19,8 @@ public final class RepaintTask extends TimerTask {
         else if (currentCanvas == GMIDlet.matchScreen) {
             GMIDlet.matchScreen.requestRepaint();
         }   
-        else if (currentCanvas == GMIDlet.infoScreen) {
-            GMIDlet.infoScreen.repaintTask();
+        else if (currentCanvas == GMIDlet.teamMatchScreen) {
+            GMIDlet.teamMatchScreen.repaintTask();
         }
         else if(currentCanvas != null && currentCanvas == GMIDlet.highScoreScreen) {
             GMIDlet.highScoreScreen.repaint();

@@ -170,7 +170,7 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         GMIDlet.fontSmall.drawText(g, headers[4], 277, 94,20);
         
         //Draw overs
-        GMIDlet.fontSmallRed.drawText(g,"OVER "+ GMIDlet.matchScreen.oversBowled+"."+GMIDlet.matchScreen.ballsInOver+" ("+GMIDlet.menuScreen.myPlayerRating+" OVERS)  " , 4, getHeight() - 38+0, 20);        
+        GMIDlet.fontSmallRed.drawText(g,"OVER "+ GMIDlet.matchScreen.oversBowled+"."+GMIDlet.matchScreen.ballsInOver+" ("+GMIDlet.menuScreen.matchOvers+" OVERS)  " , 4, getHeight() - 38+0, 20);        
         //Runs and wickets text
         GMIDlet.fontSmallRed.drawText(g,"   "+GMIDlet.matchScreen.runs+" / "+GMIDlet.matchScreen.wicketCount, 140, getHeight() - 38+0, 20);
         

@@ -58,7 +58,7 @@ public class GlobalScoresTest extends GameHarness {
             press(FIRE);
             return;
         }
-        for (int wicket = 1; wicket <= GMIDlet.menuScreen.myPlayerBatting; wicket++) {
+        for (int wicket = 1; wicket <= GMIDlet.menuScreen.matchWickets; wicket++) {
             waitFor("the wicket", () -> match.wicketsEnded, 30000);
             press(POUND);
         }

@@ -31,9 +31,9 @@ public class LevelChoiceTest extends GameHarness {
         assertEquals(105, game.screen);
         assertEquals(0, game.tier);
         assertEquals(0, game.subIndex);
-        assertEquals("Hit a six", game.myPlayerName);
-        assertEquals(2, game.myPlayerRating);
-        assertEquals(2, game.myPlayerBatting);
+        assertEquals("Hit a six", game.matchTarget);
+        assertEquals(2, game.matchOvers);
+        assertEquals(2, game.matchWickets);
         streetMatch();
     }
 }

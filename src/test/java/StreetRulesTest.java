@@ -64,7 +64,7 @@ public class StreetRulesTest extends GameHarness {
         fixRandom(0); // straight deliveries (type 0)
         press(FIRE);
         CricketGameScreen match = streetMatch();
-        assertEquals("3 boundaries in a row", GMIDlet.menuScreen.myPlayerName);
+        assertEquals("3 boundaries in a row", GMIDlet.menuScreen.matchTarget);
         press(FIRE);
         // spin over: hit window 16..27, a six on frame 22
         for (int six = 1; six <= 3; six++) {
@@ -78,7 +78,7 @@ public class StreetRulesTest extends GameHarness {
     @Test
     public void hitWindowFollowsTheBowlerOfEachOver() throws Exception {
         GMIDlet.menuScreen.tier = 0;
-        GMIDlet.menuScreen.myPlayerRating = 4;
+        GMIDlet.menuScreen.matchOvers = 4;
         int[][] windows = {{8, 15}, {16, 27}, {16, 27}, {8, 15}};
         for (int over = 0; over < windows.length; over++) {
             CricketGameScreen match = new CricketGameScreen();
@@ -87,7 +87,7 @@ public class StreetRulesTest extends GameHarness {
             assertArrayEquals("over " + over, windows[over],
                     new int[] {(Integer) field(match, "hitZoneStart"), (Integer) field(match, "hitZoneEnd")});
         }
-        GMIDlet.menuScreen.myPlayerRating = 2;
+        GMIDlet.menuScreen.matchOvers = 2;
         CricketGameScreen match = new CricketGameScreen();
         call(match, "updateHitZone");
         assertArrayEquals("medium pace", new int[] {14, 22},

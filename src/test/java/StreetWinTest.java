@@ -43,9 +43,9 @@ public class StreetWinTest extends GameHarness {
         press(POUND);
         GameState game = GMIDlet.menuScreen;
         assertEquals(1, game.subIndex);
-        assertEquals("Survive 2 overs", game.myPlayerName);
-        assertEquals(GameData.levelOvers[1], game.myPlayerRating);
-        assertEquals(GameData.levelWickets[1], game.myPlayerBatting);
+        assertEquals("Survive 2 overs", game.matchTarget);
+        assertEquals(GameData.levelOvers[1], game.matchOvers);
+        assertEquals(GameData.levelWickets[1], game.matchWickets);
         assertEquals(1, game.unlockedLevel);
         assertEquals(500, game.highScores[0]);
         assertTrue(GameSettings.savedData, GameSettings.savedData.startsWith("500~0!0@0#0$"));

@@ -41,7 +41,7 @@ public class TeamChoiceTest extends GameHarness {
         assertTrue(showsText(GMIDlet.fontBig, "VS", 120, 115, Graphics.TOP | Graphics.HCENTER));
         assertTrue(showsText(GMIDlet.fontBig, game.oppCountry, 200, 160, Graphics.TOP | Graphics.HCENTER));
         press(FIRE);
-        MatchScreen match = GMIDlet.infoScreen;
+        MatchScreen match = GMIDlet.teamMatchScreen;
         waitFor("the team match", () -> GMIDlet.display.getCurrent() == match);
         assertNotNull("bowlers of the opponent", GameAssets.bowlerImages);
         frames(3);

@@ -23,9 +23,9 @@ public class TeamLastLevelTest extends GameHarness {
         }
         assertEquals(15, GMIDlet.menuScreen.selectedLevel);
         press(FIRE);
-        MatchScreen match = GMIDlet.infoScreen;
+        MatchScreen match = GMIDlet.teamMatchScreen;
         waitFor("the last quick match", () -> GMIDlet.display.getCurrent() == match);
-        assertEquals("200 runs to win", GMIDlet.menuScreen.myPlayerName);
+        assertEquals("200 runs to win", GMIDlet.menuScreen.matchTarget);
         frames(3);
         fixRandom(0);
         press(FIRE);
@@ -65,9 +65,9 @@ public class TeamLastLevelTest extends GameHarness {
         press(FIRE);
         press(FIRE);
         press(FIRE);
-        MatchScreen match = GMIDlet.infoScreen;
+        MatchScreen match = GMIDlet.teamMatchScreen;
         waitFor("the chosen-team match", () -> GMIDlet.display.getCurrent() == match);
-        assertEquals("100 runs to win", GMIDlet.menuScreen.myPlayerName);
+        assertEquals("100 runs to win", GMIDlet.menuScreen.matchTarget);
         frames(3);
         fixRandom(0);
         press(FIRE);
@@ -77,10 +77,10 @@ public class TeamLastLevelTest extends GameHarness {
         pressWhen("frame 7", () -> (Integer) field(match, "ballTimer") == 24 && (Integer) field(match, "ballFrame") == 7, RIGHT);
         waitFor("the target on the over's last ball", () -> (Boolean) field(match, "matchWon") && (Boolean) field(match, "replayPending"));
         press(POUND); // the scoreboard moves on to the last level
-        assertEquals("200 runs to win", GMIDlet.menuScreen.myPlayerName);
+        assertEquals("200 runs to win", GMIDlet.menuScreen.matchTarget);
         press(FIRE);
         press(POUND);
         assertEquals("the last level's entry", GameData.levelTargets.length - 1, GMIDlet.menuScreen.subIndex);
-        assertEquals("200 runs to win", GMIDlet.menuScreen.myPlayerName);
+        assertEquals("200 runs to win", GMIDlet.menuScreen.matchTarget);
     }
 }

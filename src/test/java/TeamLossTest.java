@@ -17,7 +17,7 @@ public class TeamLossTest extends GameHarness {
         press(DOWN);
         press(FIRE);
         press(FIRE);
-        MatchScreen match = GMIDlet.infoScreen;
+        MatchScreen match = GMIDlet.teamMatchScreen;
         waitFor("the team match", () -> GMIDlet.display.getCurrent() == match);
         frames(3);
         press(FIRE);

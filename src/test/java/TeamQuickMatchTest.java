@@ -22,7 +22,7 @@ public class TeamQuickMatchTest extends GameHarness {
         GameState game = GMIDlet.menuScreen;
         assertEquals(105, game.screen);
         assertEquals(1, game.tier);
-        MatchScreen match = GMIDlet.infoScreen;
+        MatchScreen match = GMIDlet.teamMatchScreen;
         waitFor("the team match", () -> GMIDlet.display.getCurrent() == match);
         assertNotEquals("two different teams", game.myTeam, game.oppTeam);
         assertEquals(GameData.countryNames[game.myTeam], game.myCountry);
@@ -47,9 +47,9 @@ public class TeamQuickMatchTest extends GameHarness {
 
         press(POUND);
         assertEquals(1, game.subIndex);
-        assertEquals(GameData.levelTargets[1], game.myPlayerName);
-        assertEquals(GameData.team1Overs[1], game.myPlayerRating);
-        assertEquals(GameData.team1Wickets[1], game.myPlayerBatting);
+        assertEquals(GameData.levelTargets[1], game.matchTarget);
+        assertEquals(GameData.team1Overs[1], game.matchOvers);
+        assertEquals(GameData.team1Wickets[1], game.matchWickets);
         assertEquals(8, game.unlockedLevel);
         assertEquals(4000, game.highScores[0]);
         assertTrue(GameSettings.savedData, GameSettings.savedData.endsWith("&8*"));

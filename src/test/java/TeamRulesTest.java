@@ -37,7 +37,7 @@ public class TeamRulesTest extends GameHarness {
     @Test
     public void eachOverPaysMostInTheMiddleOfItsWindow() throws Exception {
         GMIDlet.menuScreen.tier = 1;
-        GMIDlet.menuScreen.myPlayerRating = 4;
+        GMIDlet.menuScreen.matchOvers = 4;
         // fast out-swing 3..13, fast in-swing 7..17, medium pace 11..21, spin 17..26
         assertArrayEquals(new int[] {1, 2, 3, 4, 6, 4, 3, 2, 1}, runsInWindow(0, "scoreShotFirst"));
         assertArrayEquals(new int[] {2, 3, 3, 4, 6, 4, 3, 3, 2}, runsInWindow(1, "scoreShotSecond"));
@@ -56,9 +56,9 @@ public class TeamRulesTest extends GameHarness {
         press(DOWN);
         press(DOWN);
         press(FIRE);
-        MatchScreen match = GMIDlet.infoScreen;
+        MatchScreen match = GMIDlet.teamMatchScreen;
         waitFor("the quick match", () -> GMIDlet.display.getCurrent() == match);
-        assertEquals("Back to back sixes", GMIDlet.menuScreen.myPlayerName);
+        assertEquals("Back to back sixes", GMIDlet.menuScreen.matchTarget);
         frames(3);
         fixRandom(0); // straight deliveries (type 0)
         press(FIRE);
@@ -73,7 +73,7 @@ public class TeamRulesTest extends GameHarness {
     @Test
     public void longMatchesRepeatTheBowlersEveryFourOvers() throws Exception {
         GMIDlet.menuScreen.tier = 2;
-        GMIDlet.menuScreen.myPlayerRating = 20;
+        GMIDlet.menuScreen.matchOvers = 20;
         assertArrayEquals(new int[] {1, 2, 3, 4, 6, 4, 3, 2, 1}, runsInWindow(16, "scoreShotFirst"));
         assertArrayEquals(new int[] {3, 3, 4, 4, 6, 6, 4, 4}, runsInWindow(19, "scoreShotFourth"));
     }
