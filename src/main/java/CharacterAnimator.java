@@ -54,15 +54,15 @@ public final class CharacterAnimator
 	 */
 	public final void drawCoverDrive(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && coverDriveActive)
+		if(GMIDlet.matchScreen.offShotChosen && coverDriveActive)
 		{
 			batterIdle = false;
 			if(strokeFrame < 2)
 			{
-				// This check repeats on every draw while strokeFrame < 2, so startMusic may be called
+				// This check repeats on every draw while strokeFrame < 2, so playShotSound may be called
 				// more than once per delivery.
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 127, 195, anchor);
 				g.drawImage(GameAssets.coverDriveImages[0], 132, 69, anchor);
 			} else
@@ -95,13 +95,13 @@ public final class CharacterAnimator
 	 */
 	public final void drawCoverDrive2(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && coverDrive2Active)
+		if(GMIDlet.matchScreen.offShotChosen && coverDrive2Active)
 		{
 			batterIdle = false;
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 128, 195, anchor);
 				g.drawImage(GameAssets.coverDrive2Images[0], 134, 66, anchor);
 			} else
@@ -132,7 +132,7 @@ public final class CharacterAnimator
 	}
 
 	/**
-	 * Gated on shotPlayed rather than swingPressedAlt. Otherwise it follows the same four-pose
+	 * Gated on shotPlayed rather than offShotChosen. Otherwise it follows the same four-pose
 	 * timing, with hitActive set during strokeFrame 4–5.
 	 */
 	public final void drawHookShot(Graphics g)
@@ -143,7 +143,7 @@ public final class CharacterAnimator
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 128, 196, anchor);
 				g.drawImage(GameAssets.hookImages[0], 133, 67, anchor);
 			} else
@@ -176,7 +176,7 @@ public final class CharacterAnimator
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 127, 195, anchor);
 				g.drawImage(GameAssets.midwicketImages[0], 131, 69, anchor);
 			} else
@@ -209,7 +209,7 @@ public final class CharacterAnimator
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 129, 195, anchor);
 				g.drawImage(GameAssets.midwicketPullImages[0], 133, 67, anchor);
 			} else
@@ -242,7 +242,7 @@ public final class CharacterAnimator
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 127, 195, anchor);
 				g.drawImage(GameAssets.midwicketSixImages[0], 134, 76, anchor);
 			} else
@@ -269,13 +269,13 @@ public final class CharacterAnimator
 
 	public final void drawSquareCut(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && squareCutActive)
+		if(GMIDlet.matchScreen.offShotChosen && squareCutActive)
 		{
 			batterIdle = false;
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 126, 195, anchor);
 				g.drawImage(GameAssets.squareCutImages[0], 130, 68, anchor);
 			} else
@@ -305,13 +305,13 @@ public final class CharacterAnimator
 	 */
 	public final void drawSquareDrive(Graphics g)
 	{
-		if(GMIDlet.matchScreen.swingPressedAlt && squareDriveActive)
+		if(GMIDlet.matchScreen.offShotChosen && squareDriveActive)
 		{
 			batterIdle = false;
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 126, 195, anchor);
 				g.drawImage(GameAssets.squareDriveImages[0], 134, 77, anchor);
 			} else
@@ -349,7 +349,7 @@ public final class CharacterAnimator
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 129, 195, anchor);
 				g.drawImage(GameAssets.squarePullImages[0], 132, 66, anchor);
 			} else
@@ -382,7 +382,7 @@ public final class CharacterAnimator
 			if(strokeFrame < 2)
 			{
 				if(GMIDlet.matchScreen.musicEnabled && (GMIDlet.matchScreen.ballResult > 0 || GMIDlet.matchScreen.ballResult == -8))
-					GMIDlet.matchScreen.startMusic();
+					GMIDlet.matchScreen.playShotSound();
 				g.drawImage(GameAssets.shadow, 125, 195, anchor);
 				g.drawImage(GameAssets.sweepImages[0], 131, 77, anchor);
 			} else

@@ -6,7 +6,7 @@ import javax.microedition.media.Manager;
 
 public final class CricketGameScreen extends BaseCanvas {
     public int frameCount = 0;
-    public boolean helpShown;
+    public boolean crowdSoundAllowed;
     /** The sound switch of the menu, also read by the reaction animations and the team match. */
     public boolean musicEnabled;
     public int runs;
@@ -17,14 +17,14 @@ public final class CricketGameScreen extends BaseCanvas {
     public int nonStrikerIndex = 1;
     private int savedStriker = 0;
     private int savedNonStriker = 1;
-    public int shotType;
-    public int shotDirection;
+    public int legShot;
+    public int offShot;
     private int ballCounted;
     private int overCounted;
     private boolean audioStarting;
     public boolean paused;
-    public boolean swingPressed;
-    public boolean swingPressedAlt;
+    public boolean legShotChosen;
+    public boolean offShotChosen;
     private int[] ballX;
     private int[] ballY;
     private int[] ballZ;
@@ -35,15 +35,15 @@ public final class CricketGameScreen extends BaseCanvas {
     private boolean inputReceived;
     private boolean inputAllowed = true;
     private int variant;
-    private boolean deliveryTypeDecided = true;
+    private boolean resultUndecided = true;
     private boolean ballEnded;
     private int endTimer;
-    private boolean outcomeReady;
+    private boolean batterOut;
     private int setSwapDone = 0;
-    private int fieldingDone = 0;
+    private int setsReloaded = 0;
     private boolean inputEnabled = true;
     private boolean bowledOut;
-    private int umpireFrame;
+    private int stumpsFrame;
     public int wicketCount;
     public int[] ballHistory;
     public int ballsInOver;
@@ -57,25 +57,22 @@ public final class CricketGameScreen extends BaseCanvas {
     public boolean hitActive;
     private int boundaryStep;
     public boolean strikeSwapped;
-    private int runCounted = 0;
+    private int dismissalRecorded = 0;
     public boolean wicketsEnded;
     public boolean oversEnded;
-    private boolean fastBowlerMode;
+    private boolean spinOver;
     private int repaintPending = 0;
     private boolean overEnded;
-    String shotName = "";
-    private int setIndex = 0;
-    private int setNext = 1;
-    public int kitIndex = 2;
-    private int setOther = 3;
-    private int setFour = 4;
-    private int musicStarted = 0;
+    String deliveryName = "";
+    private int strikerSet = 0;
+    private int nonStrikerSet = 1;
+    public int bowlerSet = 2;
+    private int fielderSet = 3;
+    private int secondFielderSet = 4;
+    private int shotSoundStarted = 0;
     public boolean won;
-    private int shotA;
-    private int shotB;
-    private int shotC;
     private Image[] scoreImages;
-    private boolean sixCheck;
+    private boolean firstSixHit;
     private int streak;
     private int backgroundLoaded = 0;
     private boolean gameOver = false;
@@ -149,75 +146,75 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Batter shot frames come from the folder levelFolders[setIndex]. They load only where the
-     * array is still null, so after changing setIndex, unloadShotImages must be called first, or
+     * Batter shot frames come from the folder levelFolders[strikerSet]. They load only where the
+     * array is still null, so after changing strikerSet, unloadShotImages must be called first, or
      * the old set stays in use.
      */
     public final void loadShotImages() {
         if (GameAssets.batterInitImages == null) {
             GameAssets.batterInitImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                GameAssets.batterInitImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/init/" + (i + 1) + ".png");
+                GameAssets.batterInitImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/init/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.coverDriveImages == null) {
             GameAssets.coverDriveImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.coverDriveImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/coverdrive/" + (i + 1) + ".png");
+                GameAssets.coverDriveImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/coverdrive/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.coverDrive2Images == null) {
             GameAssets.coverDrive2Images = new Image[5];
             for (int i = 0; i < 5; i++) {
-                GameAssets.coverDrive2Images[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/coverdrive2/" + (i + 1) + ".png");
+                GameAssets.coverDrive2Images[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/coverdrive2/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.hookImages == null) {
             GameAssets.hookImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.hookImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/Hook/" + (i + 1) + ".png");
+                GameAssets.hookImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/Hook/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.midwicketImages == null) {
             GameAssets.midwicketImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.midwicketImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/midwicket/" + (i + 1) + ".png");
+                GameAssets.midwicketImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/midwicket/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.midwicketPullImages == null) {
             GameAssets.midwicketPullImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.midwicketPullImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/midwicketpull/" + (i + 1) + ".png");
+                GameAssets.midwicketPullImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/midwicketpull/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.midwicketSixImages == null) {
             GameAssets.midwicketSixImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.midwicketSixImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/midwicketsix/" + (i + 1) + ".png");
+                GameAssets.midwicketSixImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/midwicketsix/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.squareCutImages == null) {
             GameAssets.squareCutImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.squareCutImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/squarecut/" + (i + 1) + ".png");
+                GameAssets.squareCutImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/squarecut/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.squareDriveImages == null) {
             GameAssets.squareDriveImages = new Image[5];
             for (int i = 0; i < 5; i++) {
-                GameAssets.squareDriveImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/squaredrive/" + (i + 1) + ".png");
+                GameAssets.squareDriveImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/squaredrive/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.squarePullImages == null) {
             GameAssets.squarePullImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.squarePullImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/squarepull/" + (i + 1) + ".png");
+                GameAssets.squarePullImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/squarepull/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.sweepImages == null) {
             GameAssets.sweepImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.sweepImages[i] = loadImage("/" + GameData.levelFolders[this.setIndex] + "/sweep/" + (i + 1) + ".png");
+                GameAssets.sweepImages[i] = loadImage("/" + GameData.levelFolders[this.strikerSet] + "/sweep/" + (i + 1) + ".png");
             }
         }
     }
@@ -264,12 +261,12 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * The ball/batter image for the non-striker comes from levelFolders[setNext]. Like the others,
+     * The ball/batter image for the non-striker comes from levelFolders[nonStrikerSet]. Like the others,
      * it must be unloaded before the index changes.
      */
     public final void loadBallImage() {
         if (GameAssets.ballImage == null) {
-            GameAssets.ballImage = loadImage("/" + GameData.levelFolders[this.setNext] + "/1.png");
+            GameAssets.ballImage = loadImage("/" + GameData.levelFolders[this.nonStrikerSet] + "/1.png");
         }
     }
 
@@ -281,15 +278,15 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Bowler frames come from levelFolders[kitIndex], fielder frames from setOther, and
-     * celebration frames from setFour. The five index fields each cycle through 0..4 and are meant
+     * Bowler frames come from levelFolders[bowlerSet], fielder frames from fielderSet, and
+     * celebration frames from secondFielderSet. The five index fields each cycle through 0..4 and are meant
      * to stay distinct so each role uses its own folder.
      */
     public final void loadBowlerImages() {
         if (GameAssets.bowlerImages == null) {
             GameAssets.bowlerImages = new Image[4];
             for (int i = 0; i < 4; i++) {
-                GameAssets.bowlerImages[i] = loadImage("/" + GameData.levelFolders[this.kitIndex] + "/bowler/" + (i + 1) + ".png");
+                GameAssets.bowlerImages[i] = loadImage("/" + GameData.levelFolders[this.bowlerSet] + "/bowler/" + (i + 1) + ".png");
             }
         }
     }
@@ -305,19 +302,19 @@ public final class CricketGameScreen extends BaseCanvas {
         if (GameAssets.fielderFieldingImages == null) {
             GameAssets.fielderFieldingImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                GameAssets.fielderFieldingImages[i] = loadImage("/" + GameData.levelFolders[this.setOther] + "/fielder/fielding/" + (i + 1) + ".png");
+                GameAssets.fielderFieldingImages[i] = loadImage("/" + GameData.levelFolders[this.fielderSet] + "/fielder/fielding/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.fielderHappyImages == null) {
             GameAssets.fielderHappyImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                GameAssets.fielderHappyImages[i] = loadImage("/" + GameData.levelFolders[this.setOther] + "/fielder/happy/" + (i + 1) + ".png");
+                GameAssets.fielderHappyImages[i] = loadImage("/" + GameData.levelFolders[this.fielderSet] + "/fielder/happy/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.fielderGotBallImages == null) {
             GameAssets.fielderGotBallImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                GameAssets.fielderGotBallImages[i] = loadImage("/" + GameData.levelFolders[this.setOther] + "/fielder/gotBall/" + (i + 1) + ".png");
+                GameAssets.fielderGotBallImages[i] = loadImage("/" + GameData.levelFolders[this.fielderSet] + "/fielder/gotBall/" + (i + 1) + ".png");
             }
         }
     }
@@ -339,13 +336,13 @@ public final class CricketGameScreen extends BaseCanvas {
         if (GameAssets.fielderHappyAltImages == null) {
             GameAssets.fielderHappyAltImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                GameAssets.fielderHappyAltImages[i] = loadImage("/" + GameData.levelFolders[this.setFour] + "/fielder/happy/" + (i + 1) + ".png");
+                GameAssets.fielderHappyAltImages[i] = loadImage("/" + GameData.levelFolders[this.secondFielderSet] + "/fielder/happy/" + (i + 1) + ".png");
             }
         }
         if (GameAssets.fielderGotBallAltImages == null) {
             GameAssets.fielderGotBallAltImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                GameAssets.fielderGotBallAltImages[i] = loadImage("/" + GameData.levelFolders[this.setFour] + "/fielder/gotBall/" + (i + 1) + ".png");
+                GameAssets.fielderGotBallAltImages[i] = loadImage("/" + GameData.levelFolders[this.secondFielderSet] + "/fielder/gotBall/" + (i + 1) + ".png");
             }
         }
     }
@@ -373,22 +370,23 @@ public final class CricketGameScreen extends BaseCanvas {
     /**
      * Draws the stumps: wicketImages[0] standing, then frames 1 and 2 after they are hit. The
      * stumps move on only after bowledOut is set, and stop at frame 4, when nothing more is drawn.
-     * This method is called twice per frame, so the stumps move two frames per paint.
+     * bowledOut is set only at stage 24, when this method runs once per paint, so the stumps move
+     * one frame per paint.
      */
-    private void drawUmpire(final Graphics graphics) {
-        if (this.umpireFrame == 0) {
+    private void drawStumps(final Graphics graphics) {
+        if (this.stumpsFrame == 0) {
             graphics.drawImage(GameAssets.wicketImages[0], this.getWidth() / 2, 151, 17);
-        } else if (this.umpireFrame < 2) {
+        } else if (this.stumpsFrame < 2) {
             graphics.drawImage(GameAssets.wicketImages[1], this.getWidth() / 2, 148, 17);
-        } else if (this.umpireFrame < 4) {
+        } else if (this.stumpsFrame < 4) {
             graphics.drawImage(GameAssets.wicketImages[2], this.getWidth() / 2, 125, 17);
         }
         // countWicket runs on every call while bowled, but wicketCounted limits it to one
         // increment per ball.
         if (this.bowledOut) {
             this.countWicket();
-            if (this.umpireFrame < 4) {
-                ++this.umpireFrame;
+            if (this.stumpsFrame < 4) {
+                ++this.stumpsFrame;
             }
         }
     }
@@ -559,18 +557,18 @@ public final class CricketGameScreen extends BaseCanvas {
                     this.ballZ[17] = 61;
                     this.ballX[18] = -192;
                     this.ballY[18] = -100;
-                    // For this path the fielder catch is triggered on a set frame: 36 for the fast
-                    // bowler and 26 otherwise. It turns the four into a dismissal through the -8
+                    // For this path the fielder catch is triggered on a set frame: 36 in a spin
+                    // over and 26 otherwise. It turns the four into a dismissal through the -8
                     // handling in paint.
-                    if (this.fastBowlerMode) {
+                    if (this.spinOver) {
                         if (this.ballFrame == 36) {
                             GMIDlet.effects.centreActive = true;
-                            this.outcomeReady = true;
+                            this.batterOut = true;
                         }
                     } else {
                         if (this.ballFrame == 26) {
                             GMIDlet.effects.centreActive = true;
-                            this.outcomeReady = true;
+                            this.batterOut = true;
                         }
                     }
                     break;
@@ -1270,17 +1268,17 @@ public final class CricketGameScreen extends BaseCanvas {
                     this.ballZ[20] = -146;
                     this.ballX[21] = -23;
                     this.ballY[21] = -80;
-                    // The catch frame is 38 for the fast bowler and 30 otherwise. It sets the
-                    // right-side fielder effect and outcomeReady.
-                    if (this.fastBowlerMode) {
+                    // The catch frame is 38 in a spin over and 30 otherwise. It sets the
+                    // right-side fielder effect and batterOut.
+                    if (this.spinOver) {
                         if (this.ballFrame == 38) {
                             GMIDlet.effects.rightBallActive = true;
-                            this.outcomeReady = true;
+                            this.batterOut = true;
                         }
                     } else {
                         if (this.ballFrame == 30) {
                             GMIDlet.effects.rightBallActive = true;
-                            this.outcomeReady = true;
+                            this.batterOut = true;
                         }
                     }
                     break;
@@ -1316,8 +1314,8 @@ public final class CricketGameScreen extends BaseCanvas {
                     this.ballX[21] = -49;
                     this.ballY[21] = -139;
                     // This path only starts the batsman effect, at frame 30 or 20. It does not set
-                    // outcomeReady, so the ball is not counted as out.
-                    if (this.fastBowlerMode) {
+                    // batterOut, so the ball is not counted as out.
+                    if (this.spinOver) {
                         if (this.ballFrame == 30) {
                             GMIDlet.effects.batsmanActive = true;
                         }
@@ -1517,7 +1515,7 @@ public final class CricketGameScreen extends BaseCanvas {
     /**
      * Draws one frame of the pitch and moves the ball on. The bowler type and its slowdown come
      * from the tier, the overs setting (matchOvers) and oversBowled. Before effects.stage
-     * reaches 24 only the umpire is drawn, and a new random variant (0..2) is picked each frame.
+     * reaches 24 only the stumps are drawn, and a new random variant (0..2) is picked each frame.
      * At stage 24 the delivery type (0..11) is rolled once per ball.
      */
     private void drawPlayfield(final Graphics graphics) {
@@ -1529,7 +1527,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 2: {
                         switch (this.oversBowled) {
                             case 1: {
-                                this.fastBowlerMode = true;
+                                this.spinOver = true;
                                 break;
                             }
                         }
@@ -1539,7 +1537,7 @@ public final class CricketGameScreen extends BaseCanvas {
                         switch (this.oversBowled) {
                             case 0:
                             case 1: {
-                                this.fastBowlerMode = true;
+                                this.spinOver = true;
                                 break;
                             }
                         }
@@ -1549,7 +1547,7 @@ public final class CricketGameScreen extends BaseCanvas {
                         switch (this.oversBowled) {
                             case 1:
                             case 2: {
-                                this.fastBowlerMode = true;
+                                this.spinOver = true;
                                 break;
                             }
                         }
@@ -1560,7 +1558,7 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 1:
                             case 2:
                             case 4: {
-                                this.fastBowlerMode = true;
+                                this.spinOver = true;
                                 break;
                             }
                         }
@@ -1576,13 +1574,13 @@ public final class CricketGameScreen extends BaseCanvas {
                     case 2: {
                         switch (this.oversBowled) {
                             case 0: {
-                                this.shotName = "Medium Pace Out-Swing";
+                                this.deliveryName = "Medium Pace Out-Swing";
                                 slowdown = 1;
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1: {
-                                this.shotName = "Off Spin";
+                                this.deliveryName = "Off Spin";
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
@@ -1593,12 +1591,12 @@ public final class CricketGameScreen extends BaseCanvas {
                         switch (this.oversBowled) {
                             case 0:
                             case 1: {
-                                this.shotName = "Off Spin";
+                                this.deliveryName = "Off Spin";
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
-                                this.shotName = "Fast In-Swing";
+                                this.deliveryName = "Fast In-Swing";
                                 slowdown = 0;
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
@@ -1610,18 +1608,18 @@ public final class CricketGameScreen extends BaseCanvas {
                         switch (this.oversBowled) {
                             case 0:
                             case 3: {
-                                this.shotName = "Fast In-Swing";
+                                this.deliveryName = "Fast In-Swing";
                                 slowdown = 0;
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1: {
-                                this.shotName = "Off Spin";
+                                this.deliveryName = "Off Spin";
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
-                                this.shotName = "Leg Spin";
+                                this.deliveryName = "Leg Spin";
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
@@ -1632,19 +1630,19 @@ public final class CricketGameScreen extends BaseCanvas {
                         switch (this.oversBowled) {
                             case 0:
                             case 3: {
-                                this.shotName = "Fast In-Swing";
+                                this.deliveryName = "Fast In-Swing";
                                 slowdown = 0;
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 1:
                             case 4: {
-                                this.shotName = "Off Spin";
+                                this.deliveryName = "Off Spin";
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
                             case 2: {
-                                this.shotName = "Leg Spin";
+                                this.deliveryName = "Leg Spin";
                                 GMIDlet.teamMatchScreen.pickFirstPlayerName();
                                 break;
                             }
@@ -1658,7 +1656,7 @@ public final class CricketGameScreen extends BaseCanvas {
         // variant keeps being re-rolled until the ball is bowled, so the value in effect at stage
         // 24 chooses which post-contact path is used.
         if (GMIDlet.effects.stage < 24) {
-            this.drawUmpire(graphics);
+            this.drawStumps(graphics);
             this.variant = Math.abs(GMIDlet.menuScreen.random.nextInt() % 3);
         } else if (GMIDlet.effects.stage == 24) {
             if (this.deliveryChosen == 0) {
@@ -1739,10 +1737,10 @@ public final class CricketGameScreen extends BaseCanvas {
             // of -8 means a dismissal has already been decided, so no approach ball is drawn for
             // it.
             if (this.ballResult <= 0 && this.ballResult != -8) {
-                // The fast bowler shows a new array point every 2 frames (0..25 covers indices
-                // 0..12). The other bowlers show every second point, each held for slowdown + 2
+                // A spin over shows a new array point every 2 frames (0..25 covers indices
+                // 0..12). The other overs show every second point, each held for slowdown + 2
                 // frames, so a medium-pace ball is drawn more slowly.
-                if (this.fastBowlerMode) {
+                if (this.spinOver) {
                     if (this.ballFrame < 2) {
                         drawHighlightDisc(graphics, this.ballX[0] + 41, this.ballY[0] - 70, 8);
                     } else if (this.ballFrame < 4) {
@@ -1833,28 +1831,28 @@ public final class CricketGameScreen extends BaseCanvas {
             GMIDlet.batterAnimator.drawSquarePull(graphics);
             GMIDlet.batterAnimator.drawSweep(graphics);
         }
-        // The umpire is drawn a second time after the batter sprites, so it stays on top of them.
+        // The stumps are drawn a second time after the batter sprites, so they stay on top of them.
         GMIDlet.batterAnimator.drawIdle(graphics);
-        this.drawUmpire(graphics);
+        this.drawStumps(graphics);
         if (GMIDlet.effects.stage == 24) {
-            if (this.fastBowlerMode) {
+            if (this.spinOver) {
                 // The stumps are checked only while the ball is at array index 13, frames 26..27.
                 // Straight deliveries (types 0 and 9) are out if the batter missed, never swung,
-                // or swung with the shot key for the other line (swingPressed). Types 3 and 8 are
-                // out on the mirror condition with swingPressedAlt.
+                // or swung with the shot key for the other line (legShotChosen). Types 3 and 8 are
+                // out on the mirror condition with offShotChosen.
                 if (this.ballFrame >= 26 && this.ballResult <= 0 && this.ballResult != -8) {
                     if (this.ballFrame < 28) {
                         drawHighlightDisc(graphics, this.ballX[13] + 41, this.ballY[13] - 70, 12);
-                        // bowledOut makes drawUmpire raise the wicket count and animate.
-                        // outcomeReady makes paint show the out graphic and retire the batter when
+                        // bowledOut makes drawStumps raise the wicket count and animate.
+                        // batterOut makes paint show the out graphic and retire the batter when
                         // the ball ends.
-                        if ((this.deliveryType == 0 || this.deliveryType == 9) && (this.missed || !this.swingRequested || this.swingPressed)) {
+                        if ((this.deliveryType == 0 || this.deliveryType == 9) && (this.missed || !this.swingRequested || this.legShotChosen)) {
                             this.bowledOut = true;
-                            this.outcomeReady = true;
+                            this.batterOut = true;
                         }
-                        if ((this.deliveryType == 3 || this.deliveryType == 8) && (this.missed || !this.swingRequested || this.swingPressedAlt)) {
+                        if ((this.deliveryType == 3 || this.deliveryType == 8) && (this.missed || !this.swingRequested || this.offShotChosen)) {
                             this.bowledOut = true;
-                            this.outcomeReady = true;
+                            this.batterOut = true;
                         }
                     } else if (this.ballFrame < 30) {
                         drawShadowDisc(graphics, this.ballX[14] + 41, this.ballZ[14] - 70, 12);
@@ -1869,24 +1867,24 @@ public final class CricketGameScreen extends BaseCanvas {
                         drawHighlightDisc(graphics, this.ballX[17] + 41, this.ballY[17] - 70, 14);
                     }
                 }
-                // The fast-bowler animation runs to frame 44 and then returns early, so the
-                // slower-bowler section below never runs in the same frame.
+                // The spin-over animation runs to frame 44 and then returns early, so the
+                // section for the other overs below never runs in the same frame.
                 this.advanceBallFrame(44);
                 return;
             }
-            // Same stumps check for the non-fast bowlers, taken during the eighth step.
+            // Same stumps check for the other overs, taken during the eighth step.
             if (this.ballFrame >= 0 + (slowdown + 2) * 7 && this.ballResult <= 0 && this.ballResult != -8) {
                 // Reads ((slowdown + 2) << 3), the eighth step boundary: 16 with slowdown 0, 24
                 // with slowdown 1.
                 if (this.ballFrame < 0 + (slowdown + 2 << 3)) {
                     drawHighlightDisc(graphics, this.ballX[13] + 41, this.ballY[13] - 70, 12);
-                    if ((this.deliveryType == 0 || this.deliveryType == 9) && (this.missed || !this.swingRequested || this.swingPressed)) {
+                    if ((this.deliveryType == 0 || this.deliveryType == 9) && (this.missed || !this.swingRequested || this.legShotChosen)) {
                         this.bowledOut = true;
-                        this.outcomeReady = true;
+                        this.batterOut = true;
                     }
-                    if ((this.deliveryType == 3 || this.deliveryType == 8) && (this.missed || !this.swingRequested || this.swingPressedAlt)) {
+                    if ((this.deliveryType == 3 || this.deliveryType == 8) && (this.missed || !this.swingRequested || this.offShotChosen)) {
                         this.bowledOut = true;
-                        this.outcomeReady = true;
+                        this.batterOut = true;
                     }
                 } else if (this.ballFrame < 0 + (slowdown + 2) * 9) {
                     drawShadowDisc(graphics, this.ballX[15] + 41, this.ballZ[15] - 70, 12);
@@ -2072,13 +2070,13 @@ public final class CricketGameScreen extends BaseCanvas {
     }
 
     /**
-     * Starts the secondary (MIDI) player once per ball, and only with sound on. musicStarted is
+     * Starts the secondary (MIDI) player once per ball, and only with sound on. shotSoundStarted is
      * set whenever sound is enabled, even if the player is missing, so there is no retry within
      * the ball.
      */
-    public final void startMusic() {
+    public final void playShotSound() {
         if (GMIDlet.matchScreen.musicEnabled) {
-            if (this.musicStarted == 0) {
+            if (this.shotSoundStarted == 0) {
                 GMIDlet midlet = GMIDlet.instance;
                 if (GMIDlet.matchScreen.musicEnabled) {
                     try {
@@ -2088,7 +2086,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     } catch (Exception ex) {}
                 }
             }
-            this.musicStarted = 1;
+            this.shotSoundStarted = 1;
         }
     }
 
@@ -2097,8 +2095,8 @@ public final class CricketGameScreen extends BaseCanvas {
      * 3 and 6 runs, and frames 13–14 give 4. Frames outside that range give no runs, but the
      * decision is still used up.
      */
-    private void chooseDeliveryLow() {
-        if (this.inputReceived && this.deliveryTypeDecided) {
+    private void scoreFastOverShot() {
+        if (this.inputReceived && this.resultUndecided) {
             switch (this.ballFrame) {
                 case 9: {
                     this.ballResult = 1;
@@ -2122,7 +2120,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     break;
                 }
             }
-            this.deliveryTypeDecided = false;
+            this.resultUndecided = false;
         }
     }
 
@@ -2131,8 +2129,8 @@ public final class CricketGameScreen extends BaseCanvas {
      * off evenly either side: 4, 3, 2 and, on the early side only, 1. Frames 17–26 score; frame 27
      * can't be reached inside the window.
      */
-    private void chooseDeliveryHigh() {
-        if (this.inputReceived && this.deliveryTypeDecided) {
+    private void scoreSpinOverShot() {
+        if (this.inputReceived && this.resultUndecided) {
             switch (this.ballFrame) {
                 case 17:
                 case 18: {
@@ -2160,7 +2158,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     break;
                 }
             }
-            this.deliveryTypeDecided = false;
+            this.resultUndecided = false;
         }
     }
 
@@ -2170,27 +2168,27 @@ public final class CricketGameScreen extends BaseCanvas {
      * (0, 1, 2, 3, 4), and the strike to the first batter.
      */
     public final void resetMatch() {
-        this.musicStarted = 0;
+        this.shotSoundStarted = 0;
         GMIDlet.batterAnimator.reset();
         GMIDlet.effects.reset();
-        this.shotType = 0;
-        this.shotDirection = 0;
-        this.swingPressed = false;
-        this.swingPressedAlt = false;
+        this.legShot = 0;
+        this.offShot = 0;
+        this.legShotChosen = false;
+        this.offShotChosen = false;
         this.deliveryType = 0;
         this.ballFrame = 0;
         this.deliveryChosen = 0;
         this.shotPlayed = false;
         this.inputReceived = false;
         this.inputAllowed = true;
-        this.deliveryTypeDecided = true;
+        this.resultUndecided = true;
         this.ballEnded = false;
         this.endTimer = 0;
-        this.outcomeReady = false;
+        this.batterOut = false;
         this.variant = 0;
         this.inputEnabled = true;
         this.bowledOut = false;
-        this.umpireFrame = 0;
+        this.stumpsFrame = 0;
         this.ballsInOver = 0;
         this.runs = 0;
         this.frameCount = 0;
@@ -2207,7 +2205,7 @@ public final class CricketGameScreen extends BaseCanvas {
         this.randomShot = 0;
         this.hitActive = false;
         this.boundaryStep = 0;
-        this.runCounted = 0;
+        this.dismissalRecorded = 0;
         this.wicketsEnded = false;
         this.oversEnded = false;
         this.strikerIndex = 0;
@@ -2215,7 +2213,7 @@ public final class CricketGameScreen extends BaseCanvas {
         this.strikeSwapped = false;
         this.savedStriker = 0;
         this.savedNonStriker = 1;
-        this.fastBowlerMode = false;
+        this.spinOver = false;
         for (int i = 0; i < 5; i++) {
             GameData.batterRuns[i] = 0;
             GameData.batterScore[i] = 0;
@@ -2227,22 +2225,19 @@ public final class CricketGameScreen extends BaseCanvas {
             GameData.batterActive[i] = 1;
         }
         this.overEnded = false;
-        this.setIndex = 0;
-        this.kitIndex = 2;
-        this.setNext = 1;
-        this.setOther = 3;
-        this.setFour = 4;
+        this.strikerSet = 0;
+        this.bowlerSet = 2;
+        this.nonStrikerSet = 1;
+        this.fielderSet = 3;
+        this.secondFielderSet = 4;
         this.ballCounted = 0;
         this.overCounted = 0;
         this.setSwapDone = 0;
-        this.fieldingDone = 0;
+        this.setsReloaded = 0;
         GMIDlet.instance.playState = 0;
         this.won = false;
         this.gameOver = false;
-        this.shotA = 0;
-        this.shotB = 0;
-        this.shotC = 0;
-        this.sixCheck = false;
+        this.firstSixHit = false;
         this.streak = 0;
         this.wicketCount = 0;
         System.gc();
@@ -2338,7 +2333,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 this.drawPlayfield(paintTarget);
                 paintTarget.drawImage(GameAssets.bottomPanelImage, 0, GameAssets.screenHeight - GameAssets.bottomPanelImage.getHeight(), 20);
                 if (GMIDlet.effects.batsmanActive) {
-                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.kitIndex]) + " (" + GMIDlet.matchScreen.shotName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, 3);
+                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.bowlerSet]) + " (" + GMIDlet.matchScreen.deliveryName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, 3);
                 } else {
                     GMIDlet.scoreCardScreen.drawOverBalls(paintTarget, GMIDlet.matchScreen.ballsInOver);
                 }
@@ -2375,18 +2370,18 @@ public final class CricketGameScreen extends BaseCanvas {
                                 this.overEnded = true;
                             }
                         }
-                        // On a dismissal, runCounted guards the batterActive update so it happens
+                        // On a dismissal, dismissalRecorded guards the batterActive update so it happens
                         // only once. The loops below then move whichever index was batting past
                         // any dismissed batter, but never past index 5. batterActive holds 6
                         // entries.
-                        if (this.outcomeReady) {
-                            if (this.runCounted == 0) {
+                        if (this.batterOut) {
+                            if (this.dismissalRecorded == 0) {
                                 if (!this.strikeSwapped) {
                                     GameData.batterActive[this.strikerIndex] = 0;
                                 } else {
                                     GameData.batterActive[this.nonStrikerIndex] = 0;
                                 }
-                                this.runCounted = 1;
+                                this.dismissalRecorded = 1;
                             }
                             if (!this.strikeSwapped) {
                                 // Moves the striker on if it now points at the same batter as the
@@ -2466,7 +2461,7 @@ public final class CricketGameScreen extends BaseCanvas {
                         if (this.overEnded) {
                             this.oversEnded = true;
                         }
-                        if (this.outcomeReady) {
+                        if (this.batterOut) {
                             this.wicketsEnded = true;
                         }
                         // level goals
@@ -2497,19 +2492,17 @@ public final class CricketGameScreen extends BaseCanvas {
                                     }
                                     case 2: { // back-to-back sixes
                                         // Two sixes are needed on consecutive balls. The first one
-                                        // sets sixCheck; any other result on the next ball clears
+                                        // sets firstSixHit; any other result on the next ball clears
                                         // it and starts again.
-                                        if (!this.sixCheck) {
+                                        if (!this.firstSixHit) {
                                             if (this.ballResult == 6) {
-                                                this.sixCheck = true;
+                                                this.firstSixHit = true;
                                             }
                                         } else {
-                                            this.shotA = this.ballResult;
-                                            if (this.shotA == 6) {
+                                            if (this.ballResult == 6) {
                                                 this.won = true;
                                             } else {
-                                                this.shotA = 0;
-                                                this.sixCheck = false;
+                                                this.firstSixHit = false;
                                             }
                                         }
                                         break;
@@ -2527,8 +2520,7 @@ public final class CricketGameScreen extends BaseCanvas {
                                                 break;
                                             }
                                             case 1: {
-                                                this.shotA = this.ballResult;
-                                                if (this.shotA != 6 && this.shotA != 4) {
+                                                if (this.ballResult != 6 && this.ballResult != 4) {
                                                     this.streak = 0;
                                                 } else {
                                                     this.streak = 2;
@@ -2536,9 +2528,7 @@ public final class CricketGameScreen extends BaseCanvas {
                                                 break;
                                             }
                                             case 2: {
-                                                this.shotB = this.ballResult;
-                                                if (this.shotB != 6 && this.shotB != 4) {
-                                                    this.shotA = 0;
+                                                if (this.ballResult != 6 && this.ballResult != 4) {
                                                     this.streak = 0;
                                                 } else {
                                                     this.won = true;
@@ -2547,11 +2537,8 @@ public final class CricketGameScreen extends BaseCanvas {
                                                 break;
                                             }
                                             case 3: {
-                                                this.shotC = this.ballResult;
-                                                if (this.shotC != 6 && this.shotC != 4) {
-                                                    this.shotC = 0;
+                                                if (this.ballResult != 6 && this.ballResult != 4) {
                                                     this.streak = 0;
-                                                    this.shotA = 0;
                                                     this.streak = 0;
                                                 } else {
                                                     this.won = true;
@@ -2594,19 +2581,19 @@ public final class CricketGameScreen extends BaseCanvas {
                         // odd runs swap the batters' sprite sets
                         if (this.ballResult == 1 || this.ballResult == 3) {
                             if (this.setSwapDone == 0) {
-                                final int previousSet = this.setIndex;
-                                this.setIndex = this.setNext;
-                                this.setNext = previousSet;
+                                final int previousSet = this.strikerSet;
+                                this.strikerSet = this.nonStrikerSet;
+                                this.nonStrikerSet = previousSet;
                                 // Both sets are unloaded before loading. Otherwise the null checks
                                 // in loadShotImages and loadBallImage would keep the old images.
                                 unloadBallImage();
                                 unloadShotImages();
                                 this.setSwapDone = 1;
                             }
-                            if (this.setSwapDone == 1 && this.fieldingDone == 0) {
+                            if (this.setSwapDone == 1 && this.setsReloaded == 0) {
                                 this.loadBallImage();
                                 this.loadShotImages();
-                                this.fieldingDone = 1;
+                                this.setsReloaded = 1;
                             }
                         }
                         this.ballEnded = false;
@@ -2744,7 +2731,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     }
                 }
                 // The run result depends on the frame at which input was first received.
-                // deliveryTypeDecided lets it be fixed only once per ball. A frame outside the
+                // resultUndecided lets it be fixed only once per ball. A frame outside the
                 // table leaves ballResult at 0, which scores no runs.
                 switch (GMIDlet.menuScreen.tier) {
                     case 0: {
@@ -2755,7 +2742,7 @@ public final class CricketGameScreen extends BaseCanvas {
                                         // Table for the medium-pace over (hit window 14..22):
                                         // frame 19 gives 6, then 4 at ±1, 3 at ±2, and 2 or 1
                                         // early. It must fit inside the window in updateHitZone.
-                                        if (this.inputReceived && this.deliveryTypeDecided) {
+                                        if (this.inputReceived && this.resultUndecided) {
                                             switch (this.ballFrame) {
                                                 case 15: {
                                                     this.ballResult = 1;
@@ -2780,12 +2767,12 @@ public final class CricketGameScreen extends BaseCanvas {
                                                     break;
                                                 }
                                             }
-                                            this.deliveryTypeDecided = false;
+                                            this.resultUndecided = false;
                                         }
                                         break;
                                     }
                                     case 1: {
-                                        this.chooseDeliveryHigh();
+                                        this.scoreSpinOverShot();
                                         break;
                                     }
                                 }
@@ -2795,11 +2782,11 @@ public final class CricketGameScreen extends BaseCanvas {
                                 switch (this.oversBowled) {
                                     case 0:
                                     case 1: {
-                                        this.chooseDeliveryHigh();
+                                        this.scoreSpinOverShot();
                                         break;
                                     }
                                     case 2: {
-                                        this.chooseDeliveryLow();
+                                        this.scoreFastOverShot();
                                         break;
                                     }
                                 }
@@ -2809,12 +2796,12 @@ public final class CricketGameScreen extends BaseCanvas {
                                 switch (this.oversBowled) {
                                     case 0:
                                     case 3: {
-                                        this.chooseDeliveryLow();
+                                        this.scoreFastOverShot();
                                         break;
                                     }
                                     case 1:
                                     case 2: {
-                                        this.chooseDeliveryHigh();
+                                        this.scoreSpinOverShot();
                                         break;
                                     }
                                 }
@@ -2824,13 +2811,13 @@ public final class CricketGameScreen extends BaseCanvas {
                                 switch (this.oversBowled) {
                                     case 0:
                                     case 3: {
-                                        this.chooseDeliveryLow();
+                                        this.scoreFastOverShot();
                                         break;
                                     }
                                     case 1:
                                     case 2:
                                     case 4: {
-                                        this.chooseDeliveryHigh();
+                                        this.scoreSpinOverShot();
                                         break;
                                     }
                                 }
@@ -2842,25 +2829,25 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 // next ball: reset the per-delivery state
                 if (!this.ballEnded && this.endTimer > 0) {
-                    this.musicStarted = 0;
+                    this.shotSoundStarted = 0;
                     GMIDlet.batterAnimator.reset();
                     GMIDlet.effects.reset();
-                    this.swingPressed = false;
-                    this.swingPressedAlt = false;
+                    this.legShotChosen = false;
+                    this.offShotChosen = false;
                     this.deliveryType = 0;
                     this.ballFrame = 0;
                     this.deliveryChosen = 0;
                     this.shotPlayed = false;
                     this.inputReceived = false;
                     this.inputAllowed = true;
-                    this.deliveryTypeDecided = true;
+                    this.resultUndecided = true;
                     this.ballEnded = false;
-                    this.outcomeReady = false;
+                    this.batterOut = false;
                     this.variant = 0;
                     this.inputEnabled = true;
                     this.bowledOut = false;
                     this.wicketCounted = 0;
-                    this.umpireFrame = 0;
+                    this.stumpsFrame = 0;
                     if (this.ballsInOver == 6) {
                         this.ballsInOver = 0;
                     }
@@ -2870,17 +2857,17 @@ public final class CricketGameScreen extends BaseCanvas {
                     this.randomShot = 0;
                     this.hitActive = false;
                     this.boundaryStep = 0;
-                    this.runCounted = 0;
+                    this.dismissalRecorded = 0;
                     this.endTimer = 0;
                     this.ballResult = 0;
-                    this.fastBowlerMode = false;
+                    this.spinOver = false;
                     this.overEnded = false;
-                    this.shotType = 0;
-                    this.shotDirection = 0;
+                    this.legShot = 0;
+                    this.offShot = 0;
                     this.ballCounted = 0;
                     this.overCounted = 0;
                     this.setSwapDone = 0;
-                    this.fieldingDone = 0;
+                    this.setsReloaded = 0;
                     GMIDlet.instance.playState = 0;
                     // Clearing backgroundLoaded makes loadPanelImages load the background image
                     // again for the next ball.
@@ -2930,10 +2917,10 @@ public final class CricketGameScreen extends BaseCanvas {
         if (keyCode == KeyCodes.keyLeft || keyCode == KeyCodes.keyF || keyCode == KeyCodes.key4) {
             this.swingRequested = true;
             if (this.inputAllowed && this.inputEnabled) {
-                this.swingPressed = true;
-                if (this.swingPressed) {
-                    this.swingPressedAlt = false;
-                    // Only delivery types 3–8 get a pull-side shotType, and it is one of 0, 1 or 3
+                this.legShotChosen = true;
+                if (this.legShotChosen) {
+                    this.offShotChosen = false;
+                    // Only delivery types 3–8 get a pull-side legShot, and it is one of 0, 1 or 3
                     // (types 3–5) or 2, 4 or 5 (types 6–8). For other types the last value is
                     // kept.
                     this.randomShot = Math.abs(GMIDlet.menuScreen.random.nextInt() % 3);
@@ -2943,15 +2930,15 @@ public final class CricketGameScreen extends BaseCanvas {
                         case 5: {
                             switch (this.randomShot) {
                                 case 0: {
-                                    this.shotType = 0;
+                                    this.legShot = 0;
                                     break;
                                 }
                                 case 1: {
-                                    this.shotType = 1;
+                                    this.legShot = 1;
                                     break;
                                 }
                                 case 2: {
-                                    this.shotType = 3;
+                                    this.legShot = 3;
                                     break;
                                 }
                             }
@@ -2962,15 +2949,15 @@ public final class CricketGameScreen extends BaseCanvas {
                         case 8: {
                             switch (this.randomShot) {
                                 case 0: {
-                                    this.shotType = 2;
+                                    this.legShot = 2;
                                     break;
                                 }
                                 case 1: {
-                                    this.shotType = 4;
+                                    this.legShot = 4;
                                     break;
                                 }
                                 case 2: {
-                                    this.shotType = 5;
+                                    this.legShot = 5;
                                     break;
                                 }
                             }
@@ -2978,7 +2965,7 @@ public final class CricketGameScreen extends BaseCanvas {
                         }
                     }
                 }
-                switch (GMIDlet.matchScreen.shotType) {
+                switch (GMIDlet.matchScreen.legShot) {
                     case 0:
                         GMIDlet.batterAnimator.hookArmed = true;
                         break;
@@ -3003,9 +2990,9 @@ public final class CricketGameScreen extends BaseCanvas {
         } else if (keyCode == KeyCodes.keyRight || keyCode == KeyCodes.keyH || keyCode == KeyCodes.key6) {
             this.swingRequested = true;
             if (this.inputAllowed && this.inputEnabled) {
-                this.swingPressedAlt = true;
-                if (this.swingPressedAlt) {
-                    this.swingPressed = false;
+                this.offShotChosen = true;
+                if (this.offShotChosen) {
+                    this.legShotChosen = false;
                     this.randomShot = Math.abs(GMIDlet.menuScreen.random.nextInt() % 2);
                     switch (this.deliveryType) {
                         case 0:
@@ -3013,11 +3000,11 @@ public final class CricketGameScreen extends BaseCanvas {
                         case 2: {
                             switch (this.randomShot) {
                                 case 0: {
-                                    this.shotDirection = 2;
+                                    this.offShot = 2;
                                     break;
                                 }
                                 case 1: {
-                                    this.shotDirection = 3;
+                                    this.offShot = 3;
                                     break;
                                 }
                             }
@@ -3028,11 +3015,11 @@ public final class CricketGameScreen extends BaseCanvas {
                         case 11: {
                             switch (this.randomShot) {
                                 case 0: {
-                                    this.shotDirection = 0;
+                                    this.offShot = 0;
                                     break;
                                 }
                                 case 1: {
-                                    this.shotDirection = 1;
+                                    this.offShot = 1;
                                     break;
                                 }
                             }
@@ -3040,7 +3027,7 @@ public final class CricketGameScreen extends BaseCanvas {
                         }
                     }
                 }
-                switch (GMIDlet.matchScreen.shotDirection) {
+                switch (GMIDlet.matchScreen.offShot) {
                     case 0:
                         GMIDlet.batterAnimator.coverDriveArmed = true;
                         break;
@@ -3156,30 +3143,30 @@ public final class CricketGameScreen extends BaseCanvas {
                     GMIDlet.menuScreen.screen = 112;
                     GMIDlet.display.setCurrent(GMIDlet.menuScreen);
                 } else {
-                    if (this.setIndex < 4) {
-                        ++this.setIndex;
+                    if (this.strikerSet < 4) {
+                        ++this.strikerSet;
                     } else {
-                        this.setIndex = 0;
+                        this.strikerSet = 0;
                     }
-                    if (this.kitIndex < 4) {
-                        ++this.kitIndex;
+                    if (this.bowlerSet < 4) {
+                        ++this.bowlerSet;
                     } else {
-                        this.kitIndex = 0;
+                        this.bowlerSet = 0;
                     }
-                    if (this.setNext < 4) {
-                        ++this.setNext;
+                    if (this.nonStrikerSet < 4) {
+                        ++this.nonStrikerSet;
                     } else {
-                        this.setNext = 0;
+                        this.nonStrikerSet = 0;
                     }
-                    if (this.setOther < 4) {
-                        ++this.setOther;
+                    if (this.fielderSet < 4) {
+                        ++this.fielderSet;
                     } else {
-                        this.setOther = 0;
+                        this.fielderSet = 0;
                     }
-                    if (this.setFour < 4) {
-                        ++this.setFour;
+                    if (this.secondFielderSet < 4) {
+                        ++this.secondFielderSet;
                     } else {
-                        this.setFour = 0;
+                        this.secondFielderSet = 0;
                     }
                     GMIDlet.matchScreen.loadShotImages();
                     GMIDlet.matchScreen.loadBallImage();
@@ -3202,16 +3189,16 @@ public final class CricketGameScreen extends BaseCanvas {
                     unloadFielderImages();
                     // Each set has to be unloaded before its index changes, so the following load
                     // calls read from the new folder and do not keep the cached images.
-                    final int kitIndex = this.kitIndex;
-                    this.kitIndex = this.setOther;
-                    this.setOther = kitIndex;
+                    final int bowlerSet = this.bowlerSet;
+                    this.bowlerSet = this.fielderSet;
+                    this.fielderSet = bowlerSet;
                     this.loadBowlerImages();
                     this.loadFielderImages();
                     unloadShotImages();
                     unloadBallImage();
-                    final int setIndex = this.setIndex;
-                    this.setIndex = this.setNext;
-                    this.setNext = setIndex;
+                    final int strikerSet = this.strikerSet;
+                    this.strikerSet = this.nonStrikerSet;
+                    this.nonStrikerSet = strikerSet;
                     this.loadShotImages();
                     this.loadBallImage();
                     if (this.strikeSwapped) {
@@ -3225,12 +3212,12 @@ public final class CricketGameScreen extends BaseCanvas {
                 this.wicketsEnded = false;
             } else if (this.paused) {
                 if (GMIDlet.menuScreen.soundEnabled) {
-                    this.helpShown = true;
+                    this.crowdSoundAllowed = true;
                 }
                 this.paused = false;
             } else {
                 if (GMIDlet.menuScreen.soundEnabled) {
-                    this.helpShown = false;
+                    this.crowdSoundAllowed = false;
                 }
                 this.paused = true;
             }

@@ -174,7 +174,7 @@ public class GMIDlet extends MIDlet {
     public final void startMusic() {
         // Music only starts after the match help has been shown, only when a player exists, and
         // only while playState is 0, so repeated calls cannot restart it.
-        if (matchScreen.helpShown) {
+        if (matchScreen.crowdSoundAllowed) {
             try {
                 if (player == null || playState != 0) {
                     return;

@@ -39,10 +39,10 @@ public class StreetLossTest extends GameHarness {
         assertTrue(showsText(GMIDlet.fontBig, "SCORECARD", 120, 70, Graphics.HCENTER | Graphics.TOP));
         assertTrue(showsText(GMIDlet.fontSmall, "OUT", 90, 131, Graphics.LEFT | Graphics.TOP));
         assertEquals(0, GameData.batterActive[1]);
-        int kit = match.kitIndex;
+        int kit = match.bowlerSet;
         press(POUND);
         assertEquals("the next batter", 2, match.nonStrikerIndex);
-        assertEquals("with the next kit", kit + 1, match.kitIndex);
+        assertEquals("with the next kit", kit + 1, match.bowlerSet);
         assertTrue(!match.wicketsEnded);
 
         // a stroke before the hit window misses, and the straight ball bowls the batter

@@ -21,15 +21,15 @@ public class StreetOverTest extends GameHarness {
         waitFor("the end of the first over", () -> match.oversEnded, 60000);
         assertEquals(1, match.oversBowled);
         assertEquals(0, match.wicketCount);
-        int bowler = match.kitIndex;
-        int fielder = index(match, "setOther");
-        int striker = index(match, "setIndex");
-        int nonStriker = index(match, "setNext");
+        int bowler = match.bowlerSet;
+        int fielder = index(match, "fielderSet");
+        int striker = index(match, "strikerSet");
+        int nonStriker = index(match, "nonStrikerSet");
         press(POUND);
-        assertEquals("bowler and fielder change ends", fielder, match.kitIndex);
-        assertEquals(bowler, index(match, "setOther"));
-        assertEquals("so do the batters", nonStriker, index(match, "setIndex"));
-        assertEquals(striker, index(match, "setNext"));
+        assertEquals("bowler and fielder change ends", fielder, match.bowlerSet);
+        assertEquals(bowler, index(match, "fielderSet"));
+        assertEquals("so do the batters", nonStriker, index(match, "strikerSet"));
+        assertEquals(striker, index(match, "nonStrikerSet"));
         assertTrue("and the strike", match.strikeSwapped);
         waitFor("the next over", () -> match.ballsInOver == 1, 20000);
 

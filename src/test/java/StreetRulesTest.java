@@ -21,7 +21,7 @@ public class StreetRulesTest extends GameHarness {
         for (int frame = from; frame <= to; frame++) {
             CricketGameScreen match = new CricketGameScreen();
             set(match, "inputReceived", true);
-            set(match, "deliveryTypeDecided", true);
+            set(match, "resultUndecided", true);
             set(match, "ballFrame", frame);
             call(match, table);
             runs[frame - from] = match.ballResult;
@@ -31,23 +31,23 @@ public class StreetRulesTest extends GameHarness {
 
     @Test
     public void fastOverPaysOnFrames9To14() throws Exception {
-        assertArrayEquals(new int[] {0, 1, 2, 3, 6, 4, 4, 0}, runs("chooseDeliveryLow", 8, 15));
+        assertArrayEquals(new int[] {0, 1, 2, 3, 6, 4, 4, 0}, runs("scoreFastOverShot", 8, 15));
     }
 
     @Test
     public void spinOverPeaksOnFrames22And23() throws Exception {
-        assertArrayEquals(new int[] {0, 1, 1, 2, 3, 4, 6, 6, 4, 3, 2, 0}, runs("chooseDeliveryHigh", 16, 27));
+        assertArrayEquals(new int[] {0, 1, 1, 2, 3, 4, 6, 6, 4, 3, 2, 0}, runs("scoreSpinOverShot", 16, 27));
     }
 
     @Test
     public void theFirstFrameOfTheStrokeDecides() throws Exception {
         CricketGameScreen match = new CricketGameScreen();
         set(match, "inputReceived", true);
-        set(match, "deliveryTypeDecided", true);
+        set(match, "resultUndecided", true);
         set(match, "ballFrame", 12);
-        call(match, "chooseDeliveryLow");
+        call(match, "scoreFastOverShot");
         set(match, "ballFrame", 9);
-        call(match, "chooseDeliveryLow");
+        call(match, "scoreFastOverShot");
         assertEquals(6, match.ballResult);
     }
 

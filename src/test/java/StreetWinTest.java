@@ -24,7 +24,7 @@ public class StreetWinTest extends GameHarness {
         press(POUND); // pause and go on with '#', which lets the crowd sound play
         assertTrue(match.paused);
         press(POUND);
-        assertTrue(match.helpShown && !match.paused);
+        assertTrue(match.crowdSoundAllowed && !match.paused);
 
         // medium pace over: hit window 14..22, a six on frame 19
         pressWhen("frame 18", () -> GMIDlet.effects.stage == 24 && (Integer) field(match, "ballFrame") == 18, RIGHT);
