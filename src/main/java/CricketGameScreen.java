@@ -1576,12 +1576,12 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 0: {
                                 this.deliveryName = "Medium Pace Out-Swing";
                                 slowdown = 1;
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                             case 1: {
                                 this.deliveryName = "Off Spin";
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                         }
@@ -1592,13 +1592,13 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 0:
                             case 1: {
                                 this.deliveryName = "Off Spin";
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                             case 2: {
                                 this.deliveryName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                         }
@@ -1610,17 +1610,17 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 3: {
                                 this.deliveryName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                             case 1: {
                                 this.deliveryName = "Off Spin";
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                             case 2: {
                                 this.deliveryName = "Leg Spin";
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                         }
@@ -1632,18 +1632,18 @@ public final class CricketGameScreen extends BaseCanvas {
                             case 3: {
                                 this.deliveryName = "Fast In-Swing";
                                 slowdown = 0;
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                             case 1:
                             case 4: {
                                 this.deliveryName = "Off Spin";
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                             case 2: {
                                 this.deliveryName = "Leg Spin";
-                                GMIDlet.teamMatchScreen.pickFirstPlayerName();
+                                GMIDlet.teamMatchScreen.pickOutSwingBowler();
                                 break;
                             }
                         }
@@ -2325,8 +2325,8 @@ public final class CricketGameScreen extends BaseCanvas {
                         GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
                     }
                 }
-                GMIDlet.effects.drawEffects(paintTarget);
-                GMIDlet.effects.drawOverlays(paintTarget);
+                GMIDlet.effects.drawBowler(paintTarget);
+                GMIDlet.effects.drawFielders(paintTarget);
                 // The ball/batter image has to be drawn before drawPlayfield, so the ball and the
                 // shot sprites appear on top of it.
                 paintTarget.drawImage(GameAssets.ballImage, 112, 32, 20);

@@ -24,11 +24,11 @@ public final class Effects implements GameData {
     private int overFrameCount;
     private int wicketFrameCount;
     
-    private int ballFrame;
-    private boolean ballDrawn;
+    private int gotBallFrame;
+    private boolean gotBallShown;
     
-    private int ballFrameAlt;
-    private boolean ballDrawnAlt;
+    private int fieldingFrame;
+    private boolean fieldingShown;
     
     public boolean leftBallActive;
     public boolean rightBallActive;
@@ -38,7 +38,7 @@ public final class Effects implements GameData {
      * Draws the staged effect frames and advances the stage.
      * @param g The {@link Graphics} context.
      */
-    public final void drawEffects(Graphics g) {
+    public final void drawBowler(Graphics g) {
         // Stage bands choose the frame: below 16 is frame 0 with the batsman active, 16 to 17 is
         // frame 0 without him, 18 to 19 is frame 1, 20 to 21 is frame 2, and 22 or more is frame
         // 3.
@@ -68,7 +68,6 @@ public final class Effects implements GameData {
             g.drawImage(GameAssets.bowlerImages[2], 178, 10, anchor);
         }
         else {
-            final int frame = stage;
             g.drawImage(GameAssets.bowlerImages[3], 165, 33, anchor);
         }
         
@@ -82,7 +81,7 @@ public final class Effects implements GameData {
                 stage++;
             }
         }
-    } // end of drawEffects
+    } // end of drawBowler
     
     
     /**
@@ -90,7 +89,7 @@ public final class Effects implements GameData {
      * {@link CricketGameScreen}.
      * @param g The {@link Graphics} context.
      */
-    public final void drawOverlays(Graphics g) {
+    public final void drawFielders(Graphics g) {
         // When a ball animation is active it replaces the over indicator for this frame, and the
         // right ball wins if both flags are set.
         if (rightBallActive || leftBallActive) {
@@ -98,13 +97,13 @@ public final class Effects implements GameData {
                 // countWicket is called on every frame while the flag stays set, not once per
                 // event.
                 GMIDlet.matchScreen.countWicket();
-                ballDrawn = true;
-                drawBatThrow(g, 30, 9, 36, 0);
+                gotBallShown = true;
+                drawFielderGotBall(g, 30, 9, 36, 0);
                 
             }
             else if (leftBallActive) {
-                ballDrawnAlt = true;
-                drawBatThrowAlt(g, 81, -34, 69, -6);
+                fieldingShown = true;
+                drawFielderFielding(g, 81, -34, 69, -6);
             }
         }
         else {
@@ -112,14 +111,14 @@ public final class Effects implements GameData {
         }
         
         // The centre wicket animation replaces the static wicket frame while it runs; it shares
-        // ballFrame and ballDrawn with the right-ball throw.
+        // gotBallFrame and gotBallShown with the right-ball throw.
         if (!centreActive) {
             g.drawImage(GameAssets.fielderHappyAltImages[wicketFrame],  276, 22, anchor);
         }
         else if ( centreActive) {
             GMIDlet.matchScreen.countWicket();
-            ballDrawn = true;
-            drawCentreWickt(g, 16, 286, 22, 176);
+            gotBallShown = true;
+            drawFielderGotBallAlt(g, 16, 286, 22, 176);
             
         }
         
@@ -175,10 +174,10 @@ public final class Effects implements GameData {
         wicketAnimating = false;
         overFrameCount = 0;
         wicketFrameCount = 0;
-        ballFrame = 0;
-        ballDrawn = false;
-        ballFrameAlt = 0;
-        ballDrawnAlt = false;
+        gotBallFrame = 0;
+        gotBallShown = false;
+        fieldingFrame = 0;
+        fieldingShown = false;
         rightBallActive = false;
         centreActive = false;
         leftBallActive = false;
@@ -186,72 +185,72 @@ public final class Effects implements GameData {
     }//end of reset
     
     /* Three-frame animations: the first frame at (x2, y2), later frames at (x1, y1). */
-    private void drawBatThrow(Graphics g, int y1, int x1, int y2, int x2) {
-        if (ballDrawn) {
+    private void drawFielderGotBall(Graphics g, int y1, int x1, int y2, int x2) {
+        if (gotBallShown) {
             int xpos = 0;
             int ypos = 0;
             
-            if (ballFrame == 0) {
+            if (gotBallFrame == 0) {
                 xpos = x2;
                 ypos = y2;
             }
-            else if (ballFrame >= 1) {
+            else if (gotBallFrame >= 1) {
                 xpos = x1;
                 ypos = y1;
             }
             
-            g.drawImage(GameAssets.fielderGotBallImages[ballFrame], xpos, ypos, anchor);
+            g.drawImage(GameAssets.fielderGotBallImages[gotBallFrame], xpos, ypos, anchor);
             
-            if (ballFrame < 2) {
-                ballFrame++;
+            if (gotBallFrame < 2) {
+                gotBallFrame++;
             }
         }
-    } //drawBatThrow ends
+    } //drawFielderGotBall ends
     
     
-    private void drawBatThrowAlt(Graphics g, int y1, int x1, int y2, int x2) {
-        if (ballDrawnAlt) {
+    private void drawFielderFielding(Graphics g, int y1, int x1, int y2, int x2) {
+        if (fieldingShown) {
             int xpos = 0;
             int ypos = 0;
             
-            if (ballFrameAlt == 0) {
+            if (fieldingFrame == 0) {
                 xpos = x2;
                 ypos = y2;
             }
-            else if (ballFrameAlt >= 1) {
+            else if (fieldingFrame >= 1) {
                 xpos = x1;
                 ypos = y1;
             }
             
-            g.drawImage(GameAssets.fielderFieldingImages[ballFrameAlt], xpos, ypos, anchor);
+            g.drawImage(GameAssets.fielderFieldingImages[fieldingFrame], xpos, ypos, anchor);
             
             // The alternate throw only advances on even match frames, so it plays at half the
             // speed of the other two.
-            if ((ballFrameAlt < 2)  && (GMIDlet.matchScreen.frameCount % 2 == 0)) {
-                ballFrameAlt++;
+            if ((fieldingFrame < 2)  && (GMIDlet.matchScreen.frameCount % 2 == 0)) {
+                fieldingFrame++;
             }
         }
-    }//drawBatThrowAlt Ends
+    }//drawFielderFielding Ends
     
-    private void drawCentreWickt(Graphics g, int y1, int x1, int y2, int x2) {
-        if (ballDrawn) {
+    private void drawFielderGotBallAlt(Graphics g, int y1, int x1, int y2, int x2) {
+        if (gotBallShown) {
             int xpos = 0;
             int ypos = 0;
             
-            if (ballFrame == 0) {
+            if (gotBallFrame == 0) {
                 xpos = x2;
                 ypos = y2;
             }
-            else if (ballFrame >= 1) {
+            else if (gotBallFrame >= 1) {
                 xpos = x1;
                 ypos = y1;
             }
             
-            g.drawImage(GameAssets.fielderGotBallAltImages[ballFrame], xpos, ypos, anchor);
+            g.drawImage(GameAssets.fielderGotBallAltImages[gotBallFrame], xpos, ypos, anchor);
             
-            if (ballFrame < 2) {
-                ballFrame++;
+            if (gotBallFrame < 2) {
+                gotBallFrame++;
             }
         }
-    }//drawCentreWickt ends
+    }//drawFielderGotBallAlt ends
 }

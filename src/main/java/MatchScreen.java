@@ -12,10 +12,10 @@ public final class MatchScreen extends BaseCanvas {
     private int ballRuns;
     public boolean exiting;
     private int overs;
-    private int selectedRow = 0;
-    private int secondRow = 1;
-    private int savedRow = 0;
-    private int savedSecondRow = 1;
+    private int firstBatterRow = 0;
+    private int secondBatterRow = 1;
+    private int savedFirstBatterRow = 0;
+    private int savedSecondBatterRow = 1;
     private int legShot;
     private int offShot;
     private boolean audioStarting;
@@ -47,25 +47,25 @@ public final class MatchScreen extends BaseCanvas {
     private boolean squareDriveActive;
 
     private boolean showingBowlerName;
-    String shotName = "Fast Out-Swing";
+    String deliveryName = "Fast Out-Swing";
     String bowlerName = "Wahab Riaz";
-    private int windupFrame;
-    private boolean windupReturning;
+    private int idleFrame;
+    private boolean idleReturning;
     private int ballTimer;
 
     // Fielder celebration animations
-    private int bowlerArmFrame;
-    private int batterFrame;
-    private int wicketFrame;
-    private int keeperFrame;
-    private boolean bowlerAnimOn;
-    private boolean batterAnimOn;
-    private boolean wicketAnimOn;
-    private boolean keeperAnimOn;
-    private int bowlerAnimSteps;
-    private int batterAnimSteps;
-    private int wicketAnimSteps;
-    private int keeperAnimSteps;
+    private int leftFielderFrame;
+    private int centreFielderFrame;
+    private int rightFielderFrame;
+    private int farRightFielderFrame;
+    private boolean leftFielderAnimOn;
+    private boolean centreFielderAnimOn;
+    private boolean rightFielderAnimOn;
+    private boolean farRightFielderAnimOn;
+    private int leftFielderAnimSteps;
+    private int centreFielderAnimSteps;
+    private int rightFielderAnimSteps;
+    private int farRightFielderAnimSteps;
     private int gotBallFrame;
     private boolean gotBallAnimOn;
     private int fieldingFrame;
@@ -80,12 +80,12 @@ public final class MatchScreen extends BaseCanvas {
     // Ball path: x, ball y, shadow y
     private int[] pathX;
     private int[] pathY;
-    private int[] pathZ;
+    private int[] pathShadowY;
     private int trajectoryType;
     private int ballFrame;
     private int trajectoryChosen;
     private boolean batterIdle = true;
-    private boolean batterSwung;
+    private boolean ballMet;
     private boolean ballDelivered;
     private boolean canSelect = true;
     private int randomVariant;
@@ -94,10 +94,10 @@ public final class MatchScreen extends BaseCanvas {
     private int pauseFrames;
     private boolean leftCatch;
     private boolean rightCatch;
-    private boolean wicketHit;
-    private boolean leftEdge;
-    private boolean rightEdge;
-    private boolean bowlerReady = true;
+    private boolean batterOut;
+    private boolean leftFielded;
+    private boolean rightFielded;
+    private boolean shotPickOpen = true;
     private boolean bowledOut;
     private int stumpState;
     private int wicketsDown;
@@ -111,26 +111,23 @@ public final class MatchScreen extends BaseCanvas {
     private boolean shotAttempted;
     private int randomChoice;
     private boolean boundaryHit;
-    private int boundaryFrame;
+    private int flightFrame;
     private boolean strikerSwapped;
     private int scoreRecorded = 0;
-    private boolean resultPending;
-    private boolean replayPending;
+    private boolean scoreboardAfterWicket;
+    private boolean scoreboardAfterOver;
     private boolean specialOver;
     private int repaintPending = 0;
     private int pauseTicks;
     private boolean overComplete;
     private int alertPlayed = 0;
     private boolean matchWon;
-    private int tempRuns;
-    private int tempRuns2;
-    private int tempRuns3;
     private int backgroundLoaded;
-    private boolean pendingBoundary;
-    private int pendingCount;
+    private boolean firstSixHit;
+    private int boundaryStreak;
     private Image[] scoreDigits;
     private boolean levelComplete;
-    private int targetWickets;
+    private int wicketLimit;
 
     public MatchScreen() {
         setFullScreenMode(true);
@@ -400,7 +397,7 @@ public final class MatchScreen extends BaseCanvas {
      * wicketCounted makes this idempotent within a delivery. The stump and catch code call it
      * every frame while the dismissal is shown.
      */
-    private void ballWicketSet() {
+    private void countWicket() {
         if (wicketCounted == 0) {
             wicketsDown = wicketsDown + 0x1;
             wicketCounted = 0x1;
@@ -420,7 +417,7 @@ public final class MatchScreen extends BaseCanvas {
             g.drawImage(GameAssets.wicketImages[(2)], 122, 156 - 2, 20);
         }
         if (bowledOut) {
-            ballWicketSet();
+            countWicket();
             if (stumpState < 4) {
                 stumpState = (stumpState + 1);
             }
@@ -428,28 +425,28 @@ public final class MatchScreen extends BaseCanvas {
     }
 
     /**
-     * The windup loops 0→2→0 in steps every 8th frame. windupReturning flips at each end so the
+     * The idle pose loops 0→2→0 in steps every 8th frame. idleReturning flips at each end so the
      * two ifs never both step in the same direction.
      */
-    private void drawBowlerWindup(Graphics g) {
+    private void drawBatterIdle(Graphics g) {
         batterX = 139;
         batterY = 121;
         if (batterIdle) {
             g.drawImage(GameAssets.shadow, 134, 202, 20);
-            g.drawImage(GameAssets.initImages[windupFrame], batterX, batterY, 20);
-            if (windupFrame < 0x2 && !windupReturning) {
+            g.drawImage(GameAssets.initImages[idleFrame], batterX, batterY, 20);
+            if (idleFrame < 0x2 && !idleReturning) {
                 if (frameCount % 8 == 0) {
-                    windupFrame++;
+                    idleFrame++;
                 }
             } else {
-                windupReturning = true;
+                idleReturning = true;
             }
-            if (windupFrame > 0 && windupReturning) {
+            if (idleFrame > 0 && idleReturning) {
                 if (frameCount % 8 == 0) {
-                    windupFrame--;
+                    idleFrame--;
                 }
             } else {
-                windupReturning = false;
+                idleReturning = false;
             }
         }
     }
@@ -598,7 +595,7 @@ public final class MatchScreen extends BaseCanvas {
             if (strokeFrame < 0x2) {
                 // The sound plays only for a scoring hit or a wicket. playAlertOnce also requires
                 // the info popup flag and plays once per delivery.
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 202, 20);
@@ -628,7 +625,7 @@ public final class MatchScreen extends BaseCanvas {
         if (offShotChosen && coverDrive2Armed) {
             batterIdle = false;
             if (strokeFrame < 2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 0x86, 202, 20);
@@ -663,7 +660,7 @@ public final class MatchScreen extends BaseCanvas {
             // soon as they are armed.
             if (strokeFrame < 2) {
                 batterIdle = false;
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -689,7 +686,7 @@ public final class MatchScreen extends BaseCanvas {
         if (legShotChosen && midwicketArmed) {
             batterIdle = false;
             if (strokeFrame < 2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 0x86, 202, 20);
@@ -715,7 +712,7 @@ public final class MatchScreen extends BaseCanvas {
         if (legShotChosen && midwicketPullArmed) {
             batterIdle = false;
             if (strokeFrame < 2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -741,7 +738,7 @@ public final class MatchScreen extends BaseCanvas {
         if (legShotChosen && midwicketSixArmed) {
             batterIdle = false;
             if (strokeFrame < 0x2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -767,7 +764,7 @@ public final class MatchScreen extends BaseCanvas {
         if (offShotChosen && squareCutArmed) {
             batterIdle = false;
             if (strokeFrame < 0x2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -793,7 +790,7 @@ public final class MatchScreen extends BaseCanvas {
         if (offShotChosen && squareDriveArmed) {
             batterIdle = false;
             if (strokeFrame < 0x2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -822,7 +819,7 @@ public final class MatchScreen extends BaseCanvas {
         if (legShotChosen && squarePullArmed) {
             batterIdle = false;
             if (strokeFrame < 0x2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -848,7 +845,7 @@ public final class MatchScreen extends BaseCanvas {
         if (legShotChosen && sweepArmed) {
             batterIdle = false;
             if (strokeFrame < 0x2) {
-                if (batterSwung && (ballRuns > 0 || ballRuns == -8)) {
+                if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
                 g.drawImage(GameAssets.shadow, 134, 0xca, 20);
@@ -975,7 +972,7 @@ public final class MatchScreen extends BaseCanvas {
     /**
      * The opponent team index 0-7 picks the bowler name. Any other index keeps the previous name.
      */
-    public final void pickFirstPlayerName() {
+    public final void pickOutSwingBowler() {
         switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Brett Lee");
@@ -1006,7 +1003,7 @@ public final class MatchScreen extends BaseCanvas {
         }
     }
 
-    private void pickSecondPlayerName() {
+    private void pickInSwingBowler() {
         switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Shaun Tait");
@@ -1037,7 +1034,7 @@ public final class MatchScreen extends BaseCanvas {
         }
     }
 
-    private void pickThirdPlayerName() {
+    private void pickMediumPaceBowler() {
         switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("M.Johnson");
@@ -1068,7 +1065,7 @@ public final class MatchScreen extends BaseCanvas {
         }
     }
 
-    private void pickFourthPlayerName() {
+    private void pickOffSpinBowler() {
         switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Michael Clarke");
@@ -1099,7 +1096,7 @@ public final class MatchScreen extends BaseCanvas {
         }
     }
 
-    private void pickFifthPlayerName() {
+    private void pickLegSpinBowler() {
         switch (GMIDlet.menuScreen.oppTeam) {
             case 0:
                 bowlerName = ("Jason Krejza");
@@ -1132,7 +1129,7 @@ public final class MatchScreen extends BaseCanvas {
 
     private void drawDelivery(Graphics graphics) {
         int startFrame = 0;
-        int deliveryNumber = 0;
+        int slowdown = 0;
         // This only ever sets specialOver. It is cleared by the delivery reset and resetMatch, so
         // it is recomputed each ball.
         markSpecialOver();
@@ -1144,16 +1141,16 @@ public final class MatchScreen extends BaseCanvas {
                     case 2:
                         switch (overs) {
                             case 0:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = -5;
-                                shotName = "Fast Out-Swing";
-                                pickFirstPlayerName();
+                                deliveryName = "Fast Out-Swing";
+                                pickOutSwingBowler();
                                 break;
                             case 1:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = 0;
-                                shotName = "Fast In-Swing";
-                                pickSecondPlayerName();
+                                deliveryName = "Fast In-Swing";
+                                pickInSwingBowler();
                                 break;
                             default:
                                 break;
@@ -1162,21 +1159,21 @@ public final class MatchScreen extends BaseCanvas {
                     case 3:
                         switch (overs) {
                             case 0:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = -5;
-                                shotName = "Fast Out-Swing";
-                                pickFirstPlayerName();
+                                deliveryName = "Fast Out-Swing";
+                                pickOutSwingBowler();
                                 break;
                             case 1:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = 0;
-                                shotName = "Fast In-Swing";
-                                pickSecondPlayerName();
+                                deliveryName = "Fast In-Swing";
+                                pickInSwingBowler();
                                 break;
                             case 2:
-                                shotName = "Medium Pace Out-Swing";
-                                pickThirdPlayerName();
-                                deliveryNumber = 1;
+                                deliveryName = "Medium Pace Out-Swing";
+                                pickMediumPaceBowler();
+                                slowdown = 1;
                                 startFrame = 0;
                                 break;
                             default:
@@ -1186,28 +1183,28 @@ public final class MatchScreen extends BaseCanvas {
                     case 4:
                         switch (overs) {
                             case 0:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = -5;
-                                shotName = "Fast Out-Swing";
-                                pickFirstPlayerName();
+                                deliveryName = "Fast Out-Swing";
+                                pickOutSwingBowler();
                                 break;
                             case 1:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = 0;
-                                shotName = "Fast In-Swing";
-                                pickSecondPlayerName();
+                                deliveryName = "Fast In-Swing";
+                                pickInSwingBowler();
                                 break;
                             case 2:
-                                shotName = "Medium Pace Out-Swing";
-                                pickThirdPlayerName();
-                                deliveryNumber = 1;
+                                deliveryName = "Medium Pace Out-Swing";
+                                pickMediumPaceBowler();
+                                slowdown = 1;
                                 startFrame = 0;
                                 break;
                             case 3:
-                                // Spin overs do not set deliveryNumber or startFrame, so both keep
+                                // Spin overs do not set slowdown or startFrame, so both keep
                                 // their defaults of 0.
-                                shotName = "Leg Spin";
-                                pickFifthPlayerName();
+                                deliveryName = "Leg Spin";
+                                pickLegSpinBowler();
                                 break;
                             default:
                                 break;
@@ -1217,26 +1214,26 @@ public final class MatchScreen extends BaseCanvas {
                         switch (overs) {
                             case 0:
                             case 4:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = -5;
-                                shotName = "Fast Out-Swing";
-                                pickFirstPlayerName();
+                                deliveryName = "Fast Out-Swing";
+                                pickOutSwingBowler();
                                 break;
                             case 1:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = 0;
-                                shotName = "Fast In-Swing";
-                                pickSecondPlayerName();
+                                deliveryName = "Fast In-Swing";
+                                pickInSwingBowler();
                                 break;
                             case 2:
-                                shotName = "Medium Pace Out-Swing";
-                                pickThirdPlayerName();
-                                deliveryNumber = 1;
+                                deliveryName = "Medium Pace Out-Swing";
+                                pickMediumPaceBowler();
+                                slowdown = 1;
                                 startFrame = 0;
                                 break;
                             case 3:
-                                shotName = "Leg Spin";
-                                pickFifthPlayerName();
+                                deliveryName = "Leg Spin";
+                                pickLegSpinBowler();
                                 break;
                             default:
                                 break;
@@ -1247,33 +1244,33 @@ public final class MatchScreen extends BaseCanvas {
                             case 0:
                             case 4:
                             case 8:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = -5;
-                                shotName = "Fast Out-Swing";
-                                pickFirstPlayerName();
+                                deliveryName = "Fast Out-Swing";
+                                pickOutSwingBowler();
                                 break;
                             case 1:
                             case 5:
                             case 9:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = 0;
-                                shotName = "Fast In-Swing";
-                                pickSecondPlayerName();
+                                deliveryName = "Fast In-Swing";
+                                pickInSwingBowler();
                                 break;
                             case 2:
                             case 6:
-                                shotName = "Medium Pace Out-Swing";
-                                pickThirdPlayerName();
-                                deliveryNumber = 1;
+                                deliveryName = "Medium Pace Out-Swing";
+                                pickMediumPaceBowler();
+                                slowdown = 1;
                                 startFrame = 0;
                                 break;
                             case 3:
-                                shotName = "Off Spin";
-                                pickFourthPlayerName();
+                                deliveryName = "Off Spin";
+                                pickOffSpinBowler();
                                 break;
                             case 7:
-                                shotName = "Leg Spin";
-                                pickFifthPlayerName();
+                                deliveryName = "Leg Spin";
+                                pickLegSpinBowler();
                                 break;
                             default:
                                 break;
@@ -1286,41 +1283,41 @@ public final class MatchScreen extends BaseCanvas {
                             case 8:
                             case 12:
                             case 16:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = -5;
-                                shotName = "Fast Out-Swing";
-                                pickFirstPlayerName();
+                                deliveryName = "Fast Out-Swing";
+                                pickOutSwingBowler();
                                 break;
                             case 1:
                             case 5:
                             case 9:
                             case 13:
                             case 17:
-                                deliveryNumber = 0;
+                                slowdown = 0;
                                 startFrame = 0;
-                                shotName = "Fast In-Swing";
-                                pickSecondPlayerName();
+                                deliveryName = "Fast In-Swing";
+                                pickInSwingBowler();
                                 break;
                             case 2:
                             case 6:
                             case 10:
                             case 14:
                             case 18:
-                                shotName = "Medium Pace Out-Swing";
-                                pickThirdPlayerName();
-                                deliveryNumber = 1;
+                                deliveryName = "Medium Pace Out-Swing";
+                                pickMediumPaceBowler();
+                                slowdown = 1;
                                 startFrame = 0;
                                 break;
                             case 3:
                             case 7:
                             case 11:
-                                shotName = "Off Spin";
-                                pickFourthPlayerName();
+                                deliveryName = "Off Spin";
+                                pickOffSpinBowler();
                                 break;
                             case 15:
                             case 19:
-                                shotName = "Leg Spin";
-                                pickFifthPlayerName();
+                                deliveryName = "Leg Spin";
+                                pickLegSpinBowler();
                                 break;
                             default:
                                 break;
@@ -1338,30 +1335,30 @@ public final class MatchScreen extends BaseCanvas {
             case 5:
                 switch (overs) {
                     case 0:
-                        shotName = "Fast Out-Swing";
-                        pickFirstPlayerName();
-                        deliveryNumber = 0;
+                        deliveryName = "Fast Out-Swing";
+                        pickOutSwingBowler();
+                        slowdown = 0;
                         startFrame = -5;
                         break;
                     case 1:
-                        shotName = "Fast In-Swing";
-                        pickSecondPlayerName();
-                        deliveryNumber = 0;
+                        deliveryName = "Fast In-Swing";
+                        pickInSwingBowler();
+                        slowdown = 0;
                         startFrame = 0;
                         break;
                     case 2:
-                        shotName = "Medium Pace Out-Swing";
-                        pickThirdPlayerName();
-                        deliveryNumber = 1;
+                        deliveryName = "Medium Pace Out-Swing";
+                        pickMediumPaceBowler();
+                        slowdown = 1;
                         startFrame = 0;
                         break;
                     case 3:
-                        shotName = "Leg Spin";
-                        pickFifthPlayerName();
+                        deliveryName = "Leg Spin";
+                        pickLegSpinBowler();
                         break;
                     case 4:
-                        shotName = "Off Spin";
-                        pickFourthPlayerName();
+                        deliveryName = "Off Spin";
+                        pickOffSpinBowler();
                         break;
                     default:
                         break;
@@ -1371,34 +1368,34 @@ public final class MatchScreen extends BaseCanvas {
                 switch (overs) {
                     case 0:
                     case 5:
-                        deliveryNumber = 0;
+                        slowdown = 0;
                         startFrame = -5;
-                        shotName = "Fast Out-Swing";
-                        pickFirstPlayerName();
+                        deliveryName = "Fast Out-Swing";
+                        pickOutSwingBowler();
                         break;
                     case 1:
                     case 6:
-                        shotName = "Fast In-Swing";
-                        pickSecondPlayerName();
-                        deliveryNumber = 0;
+                        deliveryName = "Fast In-Swing";
+                        pickInSwingBowler();
+                        slowdown = 0;
                         startFrame = 0;
                         break;
                     case 2:
                     case 7:
-                        shotName = "Medium Pace Out-Swing";
-                        pickThirdPlayerName();
-                        deliveryNumber = 1;
+                        deliveryName = "Medium Pace Out-Swing";
+                        pickMediumPaceBowler();
+                        slowdown = 1;
                         startFrame = 0;
                         break;
                     case 3:
                     case 8:
-                        shotName = "Leg Spin";
-                        pickFifthPlayerName();
+                        deliveryName = "Leg Spin";
+                        pickLegSpinBowler();
                         break;
                     case 4:
                     case 9:
-                        shotName = "Off Spin";
-                        pickFourthPlayerName();
+                        deliveryName = "Off Spin";
+                        pickOffSpinBowler();
                         break;
                     default:
                         break;
@@ -1410,42 +1407,42 @@ public final class MatchScreen extends BaseCanvas {
                     case 2:
                     case 17:
                     case 19:
-                        deliveryNumber = 0;
+                        slowdown = 0;
                         startFrame = -5;
-                        shotName = "Fast Out-Swing";
-                        pickFirstPlayerName();
+                        deliveryName = "Fast Out-Swing";
+                        pickOutSwingBowler();
                         break;
                     case 1:
                     case 3:
                     case 16:
                     case 18:
-                        deliveryNumber = 0;
+                        slowdown = 0;
                         startFrame = 0;
-                        shotName = "Fast In-Swing";
-                        pickSecondPlayerName();
+                        deliveryName = "Fast In-Swing";
+                        pickInSwingBowler();
                         break;
                     case 4:
                     case 6:
                     case 13:
                     case 15:
-                        shotName = "Medium Pace Out-Swing";
-                        pickThirdPlayerName();
-                        deliveryNumber = 1;
+                        deliveryName = "Medium Pace Out-Swing";
+                        pickMediumPaceBowler();
+                        slowdown = 1;
                         startFrame = 0;
                         break;
                     case 5:
                     case 8:
                     case 10:
                     case 12:
-                        shotName = "Leg Spin";
-                        pickFifthPlayerName();
+                        deliveryName = "Leg Spin";
+                        pickLegSpinBowler();
                         break;
                     case 7:
                     case 9:
                     case 11:
                     case 14:
-                        shotName = "Off Spin";
-                        pickFourthPlayerName();
+                        deliveryName = "Off Spin";
+                        pickOffSpinBowler();
                         break;
                     default:
                         break;
@@ -1480,7 +1477,7 @@ public final class MatchScreen extends BaseCanvas {
                             -160, -160, -160, -160, -160, -160, -160, -160};
                     pathY = new int[]{93, 101, 109, 117, 124, 132, 140, 148, 157, 166, 175, 181, 183, 188, -243, -240,
                             -240, -240, -250, -160, -160, -160, -160, -160};
-                    pathZ = new int[]{-183, 123, 129, 135, 140, 146, 152, 158, 165, 172, 179, 183, 185, 190, -273, -280,
+                    pathShadowY = new int[]{-183, 123, 129, 135, 140, 146, 152, 158, 165, 172, 179, 183, 185, 190, -273, -280,
                             -280, -280, -250, -160, -160, -160, -160, -160};
                     break;
                 case 1:
@@ -1493,7 +1490,7 @@ public final class MatchScreen extends BaseCanvas {
                                 182, 182, -111, -160, -160, -160, -160, -160};
                         pathY = new int[]{93, 101, 109, 117, 124, 132, 140, 148, 157, 166, 175, 181, 180, 185, 191, 192,
                                 195, 195, -111, -160, -160, -160, -160, -160};
-                        pathZ = new int[]{133, 123, 129, 135, 140, 146, 152, 158, 165, 172, 179, 183, 186, 196, 206, 215,
+                        pathShadowY = new int[]{133, 123, 129, 135, 140, 146, 152, 158, 165, 172, 179, 183, 186, 196, 206, 215,
                                 215, 222, -111, -160, -160, -160, -160, -160};
                         break;
                     }
@@ -1501,7 +1498,7 @@ public final class MatchScreen extends BaseCanvas {
                             194, -111, -160, -160, -160, -160, -160};
                     pathY = new int[]{93, 101, 109, 117, 124, 132, 140, 148, 157, 166, 175, 181, 160, 167, 174, 181, 188,
                             190, -111, -160, -160, -160, -160, -160};
-                    pathZ = new int[]{133, 123, 129, 135, 140, 146, 152, 158, 165, 172, 179, 183, 168, 177, 186, 215, 215,
+                    pathShadowY = new int[]{133, 123, 129, 135, 140, 146, 152, 158, 165, 172, 179, 183, 168, 177, 186, 215, 215,
                             222, -111, -160, -160, -160, -160, -160};
                     break;
                 case 2:
@@ -1511,7 +1508,7 @@ public final class MatchScreen extends BaseCanvas {
                                 192, 194, -160, -160, -160, -160, -160, -160};
                         pathY = new int[]{93, 101, 109, 111, 124, 132, 140, 148, 159, 165, 172, 179, 183, 188, 190, 194,
                                 220, 220, -111, -160, -160, -160, -160, -160};
-                        pathZ = new int[]{136, 123, 129, 129, 114, 146, 152, 158, 167, 171, 176, 181, 189, 198, 204, 215,
+                        pathShadowY = new int[]{136, 123, 129, 129, 114, 146, 152, 158, 167, 171, 176, 181, 189, 198, 204, 215,
                                 220, 220, -111, -160, -160, -160, -160, -160};
                         break;
                     }
@@ -1519,7 +1516,7 @@ public final class MatchScreen extends BaseCanvas {
                             180, -160, -160, -160, -160, -160, -160};
                     pathY = new int[]{93, 101, 109, 111, 124, 132, 140, 148, 159, 165, 172, 179, 183, 188, 190, 194, 220,
                             220, -111, -160, -160, -160, -160, -160};
-                    pathZ = new int[]{136, 123, 129, 129, 114, 146, 152, 158, 167, 171, 176, 181, 189, 198, 204, 215, 220,
+                    pathShadowY = new int[]{136, 123, 129, 129, 114, 146, 152, 158, 167, 171, 176, 181, 189, 198, 204, 215, 220,
                             220, -111, -160, -160, -160, -160, -160};
                     break;
                 case 3:
@@ -1528,7 +1525,7 @@ public final class MatchScreen extends BaseCanvas {
                             -111, -111, -111, -160, -160, -160, -160, -160};
                     pathY = new int[]{93, 101, 109, 117, 124, 132, 140, 148, 157, 165, 172, 180, -180, -253, -270, -111,
                             -111, -111, -111, -160, -160, -160, -160, -160};
-                    pathZ = new int[]{136, 123, 129, 135, 140, 146, 152, 158, 165, 171, 176, 182, -186, -253, -270, -111,
+                    pathShadowY = new int[]{136, 123, 129, 135, 140, 146, 152, 158, 165, 171, 176, 182, -186, -253, -270, -111,
                             -111, -111, -111, -160, -160, -160, -160, -160};
                     break;
                 case 4:
@@ -1538,7 +1535,7 @@ public final class MatchScreen extends BaseCanvas {
                                 150, 150, -111, -160, -160, -160, -160, -160};
                         pathY = new int[]{93, 101, 109, 117, 124, 132, 140, 148, 157, 165, 172, 180, 186, 189, 195, 203,
                                 203, 203, -111, -160, -160, -160, -160, -160};
-                        pathZ = new int[]{136, 123, 129, 135, 140, 146, 152, 158, 165, 171, 176, 182, 190, 197, 210, 215,
+                        pathShadowY = new int[]{136, 123, 129, 135, 140, 146, 152, 158, 165, 171, 176, 182, 190, 197, 210, 215,
                                 217, 218, -111, -160, -160, -160, -160, -160};
                         break;
                     }
@@ -1546,7 +1543,7 @@ public final class MatchScreen extends BaseCanvas {
                             132, -111, -160, -160, -160, -160, -160};
                     pathY = new int[]{93, 101, 109, 117, 124, 132, 140, 148, 157, 165, 172, 180, 186, 189, 195, 203, 203,
                             203, -111, -160, -160, -160, -160, -160};
-                    pathZ = new int[]{136, 123, 129, 135, 140, 146, 152, 158, 165, 171, 176, 182, 190, 197, 210, 215, 217,
+                    pathShadowY = new int[]{136, 123, 129, 135, 140, 146, 152, 158, 165, 171, 176, 182, 190, 197, 210, 215, 217,
                             218, -111, -160, -160, -160, -160, -160};
                     break;
                 case 5:
@@ -1556,7 +1553,7 @@ public final class MatchScreen extends BaseCanvas {
                                 138, -78, -111, -160, -160, -160, -160, -160};
                         pathY = new int[]{93, 101, 109, 117, 124, 132, 139, 147, 157, 165, 172, 180, 184, 190, 196, 201,
                                 205, -245, -111, -160, -160, -160, -160, -160};
-                        pathZ = new int[]{136, 125, 131, 137, 142, 148, 153, 159, 167, 173, 176, 182, 188, 198, 211, 215,
+                        pathShadowY = new int[]{136, 125, 131, 137, 142, 148, 153, 159, 167, 173, 176, 182, 188, 198, 211, 215,
                                 216, -275, -111, -160, -160, -160, -160, -160};
                         break;
                     }
@@ -1564,7 +1561,7 @@ public final class MatchScreen extends BaseCanvas {
                             -78, -111, -160, -160, -160, -160, -160};
                     pathY = new int[]{93, 101, 109, 117, 124, 132, 139, 147, 157, 165, 172, 180, 184, 190, 196, 201, 205,
                             -245, -111, -160, -160, -160, -160, -160};
-                    pathZ = new int[]{136, 125, 131, 137, 142, 148, 153, 159, 167, 173, 176, 182, 188, 198, 211, 215, 216,
+                    pathShadowY = new int[]{136, 125, 131, 137, 142, 148, 153, 159, 167, 173, 176, 182, 188, 198, 211, 215, 216,
                             -275, -111, -160, -160, -160, -160, -160};
                     break;
                 default:
@@ -1573,71 +1570,71 @@ public final class MatchScreen extends BaseCanvas {
             // Ball travelling towards the batter
             if (ballRuns <= 0 && ballRuns != -8) {
                 // Spin overs advance the approach one point per two frames over points 0-11,
-                // ignoring startFrame and deliveryNumber.
+                // ignoring startFrame and slowdown.
                 if (specialOver) {
                     if (ballFrame < 2) {
                         drawWhiteDot(graphics, pathX[0], pathY[0], 6);
                     } else if (ballFrame < 4) {
-                        drawDarkDot(graphics, pathX[1], pathZ[1], 6);
+                        drawDarkDot(graphics, pathX[1], pathShadowY[1], 6);
                         drawWhiteDot(graphics, pathX[1], pathY[1], 6);
                     } else if (ballFrame < 6) {
-                        drawDarkDot(graphics, pathX[2], pathZ[2], 6);
+                        drawDarkDot(graphics, pathX[2], pathShadowY[2], 6);
                         drawWhiteDot(graphics, pathX[2], pathY[2], 6);
                     } else if (ballFrame < 8) {
-                        drawDarkDot(graphics, pathX[3], pathZ[3], 6);
+                        drawDarkDot(graphics, pathX[3], pathShadowY[3], 6);
                         drawWhiteDot(graphics, pathX[3], pathY[3], 7);
                     } else if (ballFrame < 10) {
-                        drawDarkDot(graphics, pathX[4], pathZ[4], 7);
+                        drawDarkDot(graphics, pathX[4], pathShadowY[4], 7);
                         drawWhiteDot(graphics, pathX[4], pathY[4], 7);
                     } else if (ballFrame < 12) {
-                        drawDarkDot(graphics, pathX[5], pathZ[5], 7);
+                        drawDarkDot(graphics, pathX[5], pathShadowY[5], 7);
                         drawWhiteDot(graphics, pathX[5], pathY[5], 8);
                     } else if (ballFrame < 14) {
-                        drawDarkDot(graphics, pathX[6], pathZ[6], 8);
+                        drawDarkDot(graphics, pathX[6], pathShadowY[6], 8);
                         drawWhiteDot(graphics, pathX[6], pathY[6], 8);
                     } else if (ballFrame < 16) {
-                        drawDarkDot(graphics, pathX[7], pathZ[7], 8);
+                        drawDarkDot(graphics, pathX[7], pathShadowY[7], 8);
                         drawWhiteDot(graphics, pathX[7], pathY[7], 9);
                     } else if (ballFrame < 18) {
-                        drawDarkDot(graphics, pathX[8], pathZ[8], 9);
+                        drawDarkDot(graphics, pathX[8], pathShadowY[8], 9);
                         drawWhiteDot(graphics, pathX[8], pathY[8], 9);
                     } else if (ballFrame < 20) {
-                        drawDarkDot(graphics, pathX[9], pathZ[9], 9);
+                        drawDarkDot(graphics, pathX[9], pathShadowY[9], 9);
                         drawWhiteDot(graphics, pathX[9], pathY[9], 10);
                     } else if (ballFrame < 22) {
-                        drawDarkDot(graphics, pathX[10], pathZ[10], 10);
+                        drawDarkDot(graphics, pathX[10], pathShadowY[10], 10);
                         drawWhiteDot(graphics, pathX[10], pathY[10], 10);
                     } else if (ballFrame < 24) {
-                        drawDarkDot(graphics, pathX[11], pathZ[11], 10);
+                        drawDarkDot(graphics, pathX[11], pathShadowY[11], 10);
                         drawWhiteDot(graphics, pathX[11], pathY[11], 10);
                     }
                 } else if (ballFrame < startFrame) {
                     drawWhiteDot(graphics, pathX[0], pathY[0], 6);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2)) {
-                    drawDarkDot(graphics, pathX[2], pathZ[2], 6);
+                } else if (ballFrame < startFrame + (slowdown + 2)) {
+                    drawDarkDot(graphics, pathX[2], pathShadowY[2], 6);
                     drawWhiteDot(graphics, pathX[2], pathY[2], 6);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2 << 1)) {
-                    drawDarkDot(graphics, pathX[4], pathZ[4], 6);
+                } else if (ballFrame < startFrame + (slowdown + 2 << 1)) {
+                    drawDarkDot(graphics, pathX[4], pathShadowY[4], 6);
                     drawWhiteDot(graphics, pathX[4], pathY[4], 7);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2) * 3) {
-                    drawDarkDot(graphics, pathX[6], pathZ[6], 8);
+                } else if (ballFrame < startFrame + (slowdown + 2) * 3) {
+                    drawDarkDot(graphics, pathX[6], pathShadowY[6], 8);
                     drawWhiteDot(graphics, pathX[6], pathY[6], 8);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2 << 2)) {
-                    drawDarkDot(graphics, pathX[8], pathZ[8], 8);
+                } else if (ballFrame < startFrame + (slowdown + 2 << 2)) {
+                    drawDarkDot(graphics, pathX[8], pathShadowY[8], 8);
                     drawWhiteDot(graphics, pathX[8], pathY[8], 9);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2) * 5) {
-                    drawDarkDot(graphics, pathX[9], pathZ[9], 9);
+                } else if (ballFrame < startFrame + (slowdown + 2) * 5) {
+                    drawDarkDot(graphics, pathX[9], pathShadowY[9], 9);
                     drawWhiteDot(graphics, pathX[9], pathY[9], 10);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2) * 6) {
-                    drawDarkDot(graphics, pathX[10], pathZ[10], 9);
+                } else if (ballFrame < startFrame + (slowdown + 2) * 6) {
+                    drawDarkDot(graphics, pathX[10], pathShadowY[10], 9);
                     drawWhiteDot(graphics, pathX[10], pathY[10], 10);
-                } else if (ballFrame < startFrame + (deliveryNumber + 2) * 7) {
-                    drawDarkDot(graphics, pathX[11], pathZ[11], 10);
+                } else if (ballFrame < startFrame + (slowdown + 2) * 7) {
+                    drawDarkDot(graphics, pathX[11], pathShadowY[11], 10);
                     drawWhiteDot(graphics, pathX[11], pathY[11], 10);
                 }
             }
             // Ball struck: pick the flight path for the shot and the runs
-            if (boundaryHit && ballRuns > 0 && batterSwung) {
+            if (boundaryHit && ballRuns > 0 && ballMet) {
                 if (!coverDriveActive && !coverDrive2Active) {
                     if (!squareCutActive && !squareDriveActive) {
                         if (!hookActive && !midwicketPullActive && !squarePullActive) {
@@ -1652,37 +1649,37 @@ public final class MatchScreen extends BaseCanvas {
                                         case 2:
                                             pathX[12] = 100;
                                             pathY[12] = 157;
-                                            pathZ[12] = 167;
+                                            pathShadowY[12] = 167;
                                             pathX[13] = 86;
                                             pathY[13] = 164;
-                                            pathZ[13] = 174;
+                                            pathShadowY[13] = 174;
                                             pathX[14] = 70;
                                             pathY[14] = 172;
-                                            pathZ[14] = 182;
+                                            pathShadowY[14] = 182;
                                             pathX[15] = 54;
                                             pathY[15] = 179;
-                                            pathZ[15] = 189;
+                                            pathShadowY[15] = 189;
                                             pathX[16] = 40;
                                             pathY[16] = 187;
-                                            pathZ[16] = 197;
+                                            pathShadowY[16] = 197;
                                             pathX[17] = 25;
                                             pathY[17] = 194;
-                                            pathZ[17] = 204;
+                                            pathShadowY[17] = 204;
                                             pathX[18] = -12;
                                             pathY[18] = -226;
-                                            pathZ[18] = -236;
+                                            pathShadowY[18] = -236;
                                             pathX[19] = 0;
                                             pathY[19] = -229;
-                                            pathZ[19] = -239;
+                                            pathShadowY[19] = -239;
                                             pathX[20] = -2;
                                             pathY[20] = -178;
-                                            pathZ[20] = -88;
+                                            pathShadowY[20] = -88;
                                             pathX[21] = -49;
                                             pathY[21] = -139;
-                                            pathZ[21] = -149;
+                                            pathShadowY[21] = -149;
                                             pathX[22] = -46;
                                             pathY[22] = -120;
-                                            pathZ[22] = -130;
+                                            pathShadowY[22] = -130;
                                             pathX[23] = -192;
                                             pathY[23] = -100;
                                             break;
@@ -1695,37 +1692,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 0:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 115;
                                         pathY[13] = 138;
-                                        pathZ[13] = 148;
+                                        pathShadowY[13] = 148;
                                         pathX[14] = 103;
                                         pathY[14] = 126;
-                                        pathZ[14] = 136;
+                                        pathShadowY[14] = 136;
                                         pathX[15] = 92;
                                         pathY[15] = 115;
-                                        pathZ[15] = 125;
+                                        pathShadowY[15] = 125;
                                         pathX[16] = 82;
                                         pathY[16] = 105;
-                                        pathZ[16] = 115;
+                                        pathShadowY[16] = 115;
                                         pathX[17] = 73;
                                         pathY[17] = 94;
-                                        pathZ[17] = 104;
+                                        pathShadowY[17] = 104;
                                         pathX[18] = 65;
                                         pathY[18] = 82;
-                                        pathZ[18] = 92;
+                                        pathShadowY[18] = 92;
                                         pathX[19] = 57;
                                         pathY[19] = 68;
-                                        pathZ[19] = 78;
+                                        pathShadowY[19] = 78;
                                         pathX[20] = 45;
                                         pathY[20] = 77;
-                                        pathZ[20] = 87;
+                                        pathShadowY[20] = 87;
                                         pathX[21] = -75;
                                         pathY[21] = -75;
-                                        pathZ[21] = -85;
+                                        pathShadowY[21] = -85;
                                         pathX[22] = -58;
                                         pathY[22] = -81;
-                                        pathZ[22] = -91;
+                                        pathShadowY[22] = -91;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -1733,37 +1730,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 2:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 107;
                                         pathY[13] = 140;
-                                        pathZ[13] = 150;
+                                        pathShadowY[13] = 150;
                                         pathX[14] = 91;
                                         pathY[14] = 131;
-                                        pathZ[14] = 141;
+                                        pathShadowY[14] = 141;
                                         pathX[15] = 77;
                                         pathY[15] = 121;
-                                        pathZ[15] = 131;
+                                        pathShadowY[15] = 131;
                                         pathX[16] = 62;
                                         pathY[16] = 110;
-                                        pathZ[16] = 120;
+                                        pathShadowY[16] = 120;
                                         pathX[17] = 46;
                                         pathY[17] = 99;
-                                        pathZ[17] = 109;
+                                        pathShadowY[17] = 109;
                                         pathX[18] = 28;
                                         pathY[18] = 81;
-                                        pathZ[18] = 91;
+                                        pathShadowY[18] = 91;
                                         pathX[19] = 14;
                                         pathY[19] = 67;
-                                        pathZ[19] = 77;
+                                        pathShadowY[19] = 77;
                                         pathX[20] = 4;
                                         pathY[20] = 80;
-                                        pathZ[20] = 90;
+                                        pathShadowY[20] = 90;
                                         pathX[21] = -23;
                                         pathY[21] = -80;
-                                        pathZ[21] = -90;
+                                        pathShadowY[21] = -90;
                                         pathX[22] = -22;
                                         pathY[22] = -93;
-                                        pathZ[22] = -103;
+                                        pathShadowY[22] = -103;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -1777,37 +1774,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 2:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 109;
                                         pathY[13] = 143;
-                                        pathZ[13] = 153;
+                                        pathShadowY[13] = 153;
                                         pathX[14] = 93;
                                         pathY[14] = 137;
-                                        pathZ[14] = 147;
+                                        pathShadowY[14] = 147;
                                         pathX[15] = 77;
                                         pathY[15] = 132;
-                                        pathZ[15] = 142;
+                                        pathShadowY[15] = 142;
                                         pathX[16] = 63;
                                         pathY[16] = 129;
-                                        pathZ[16] = 139;
+                                        pathShadowY[16] = 139;
                                         pathX[17] = 48;
                                         pathY[17] = 127;
-                                        pathZ[17] = 137;
+                                        pathShadowY[17] = 137;
                                         pathX[18] = 35;
                                         pathY[18] = 125;
-                                        pathZ[18] = 135;
+                                        pathShadowY[18] = 135;
                                         pathX[19] = 22;
                                         pathY[19] = 125;
-                                        pathZ[19] = 135;
+                                        pathShadowY[19] = 135;
                                         pathX[20] = -5;
                                         pathY[20] = -175;
-                                        pathZ[20] = -185;
+                                        pathShadowY[20] = -185;
                                         pathX[21] = -23;
                                         pathY[21] = -80;
-                                        pathZ[21] = -90;
+                                        pathShadowY[21] = -90;
                                         pathX[22] = -22;
                                         pathY[22] = -93;
-                                        pathZ[22] = -103;
+                                        pathShadowY[22] = -103;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -1819,133 +1816,133 @@ public final class MatchScreen extends BaseCanvas {
                                     case 0:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 112;
                                         pathY[13] = 142;
-                                        pathZ[13] = 152;
+                                        pathShadowY[13] = 152;
                                         pathX[14] = 98;
                                         pathY[14] = 134;
-                                        pathZ[14] = 144;
+                                        pathShadowY[14] = 144;
                                         pathX[15] = 85;
                                         pathY[15] = 127;
-                                        pathZ[15] = 137;
+                                        pathShadowY[15] = 137;
                                         pathX[16] = 71;
                                         pathY[16] = 119;
-                                        pathZ[16] = 129;
+                                        pathShadowY[16] = 129;
                                         pathX[17] = 58;
                                         pathY[17] = 112;
-                                        pathZ[17] = 122;
+                                        pathShadowY[17] = 122;
                                         pathX[18] = 44;
                                         pathY[18] = 104;
-                                        pathZ[18] = 114;
+                                        pathShadowY[18] = 114;
                                         pathX[19] = -46;
                                         pathY[19] = -146;
-                                        pathZ[19] = -156;
+                                        pathShadowY[19] = -156;
                                         pathX[20] = -40;
                                         pathY[20] = -136;
-                                        pathZ[20] = -146;
+                                        pathShadowY[20] = -146;
                                         pathX[21] = -23;
                                         pathY[21] = -80;
-                                        pathZ[21] = -90;
+                                        pathShadowY[21] = -90;
                                         pathX[22] = -22;
                                         pathY[22] = -93;
-                                        pathZ[22] = -103;
+                                        pathShadowY[22] = -103;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         // Caught by the left fielder
                                         if (specialOver) {
                                             if (ballFrame == 38) {
                                                 leftCatch = true;
-                                                wicketHit = true;
+                                                batterOut = true;
                                             }
                                             break;
                                         }
                                         if (ballFrame == 30) {
                                             leftCatch = true;
-                                            wicketHit = true;
+                                            batterOut = true;
                                         }
                                         break;
                                     case 1:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 115;
                                         pathY[13] = 142;
-                                        pathZ[13] = 152;
+                                        pathShadowY[13] = 152;
                                         pathX[14] = 104;
                                         pathY[14] = 135;
-                                        pathZ[14] = 145;
+                                        pathShadowY[14] = 145;
                                         pathX[15] = 94;
                                         pathY[15] = 128;
-                                        pathZ[15] = 138;
+                                        pathShadowY[15] = 138;
                                         pathX[16] = 83;
                                         pathY[16] = 122;
-                                        pathZ[16] = 132;
+                                        pathShadowY[16] = 132;
                                         pathX[17] = 74;
                                         pathY[17] = 116;
-                                        pathZ[17] = 126;
+                                        pathShadowY[17] = 126;
                                         pathX[18] = 66;
                                         pathY[18] = 110;
-                                        pathZ[18] = 120;
+                                        pathShadowY[18] = 120;
                                         pathX[19] = 58;
                                         pathY[19] = 104;
-                                        pathZ[19] = 114;
+                                        pathShadowY[19] = 114;
                                         pathX[20] = 50;
                                         pathY[20] = 99;
-                                        pathZ[20] = 109;
+                                        pathShadowY[20] = 109;
                                         pathX[21] = 43;
                                         pathY[21] = 95;
-                                        pathZ[21] = 105;
+                                        pathShadowY[21] = 105;
                                         pathX[22] = 50;
                                         pathY[22] = 99;
-                                        pathZ[22] = 109;
+                                        pathShadowY[22] = 109;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         // Fielded by the left fielder
                                         if (specialOver) {
                                             if (ballFrame == 30) {
-                                                leftEdge = true;
+                                                leftFielded = true;
                                             }
                                             break;
                                         }
                                         if (ballFrame == 20) {
-                                            leftEdge = true;
+                                            leftFielded = true;
                                         }
                                         break;
                                     case 2:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 113;
                                         pathY[13] = 144;
-                                        pathZ[13] = 154;
+                                        pathShadowY[13] = 154;
                                         pathX[14] = 100;
                                         pathY[14] = 140;
-                                        pathZ[14] = 150;
+                                        pathShadowY[14] = 150;
                                         pathX[15] = 87;
                                         pathY[15] = 135;
-                                        pathZ[15] = 145;
+                                        pathShadowY[15] = 145;
                                         pathX[16] = 73;
                                         pathY[16] = 131;
-                                        pathZ[16] = 141;
+                                        pathShadowY[16] = 141;
                                         pathX[17] = 59;
                                         pathY[17] = 126;
-                                        pathZ[17] = 136;
+                                        pathShadowY[17] = 136;
                                         pathX[18] = 43;
                                         pathY[18] = 119;
-                                        pathZ[18] = 129;
+                                        pathShadowY[18] = 129;
                                         pathX[19] = 30;
                                         pathY[19] = 114;
-                                        pathZ[19] = 124;
+                                        pathShadowY[19] = 124;
                                         pathX[20] = 18;
                                         pathY[20] = 109;
-                                        pathZ[20] = 119;
+                                        pathShadowY[20] = 119;
                                         pathX[21] = 7;
                                         pathY[21] = 103;
-                                        pathZ[21] = 113;
+                                        pathShadowY[21] = 113;
                                         pathX[22] = 0;
                                         pathY[22] = 97;
-                                        pathZ[22] = 107;
+                                        pathShadowY[22] = 107;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -1959,37 +1956,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 2:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 125;
                                         pathY[13] = 150;
-                                        pathZ[13] = 158;
+                                        pathShadowY[13] = 158;
                                         pathX[14] = 115;
                                         pathY[14] = 143;
-                                        pathZ[14] = 153;
+                                        pathShadowY[14] = 153;
                                         pathX[15] = 104;
                                         pathY[15] = 137;
-                                        pathZ[15] = 147;
+                                        pathShadowY[15] = 147;
                                         pathX[16] = 95;
                                         pathY[16] = 131;
-                                        pathZ[16] = 138;
+                                        pathShadowY[16] = 138;
                                         pathX[17] = 95;
                                         pathY[17] = 131;
-                                        pathZ[17] = 135;
+                                        pathShadowY[17] = 135;
                                         pathX[18] = -44;
                                         pathY[18] = -175;
-                                        pathZ[18] = -185;
+                                        pathShadowY[18] = -185;
                                         pathX[19] = -34;
                                         pathY[19] = -172;
-                                        pathZ[19] = -182;
+                                        pathShadowY[19] = -182;
                                         pathX[20] = -3;
                                         pathY[20] = -152;
-                                        pathZ[20] = -162;
+                                        pathShadowY[20] = -162;
                                         pathX[21] = -49;
                                         pathY[21] = -139;
-                                        pathZ[21] = -149;
+                                        pathShadowY[21] = -149;
                                         pathX[22] = -46;
                                         pathY[22] = -120;
-                                        pathZ[22] = -130;
+                                        pathShadowY[22] = -130;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -2001,37 +1998,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 0:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 115;
                                         pathY[13] = 143;
-                                        pathZ[13] = 153;
+                                        pathShadowY[13] = 153;
                                         pathX[14] = 104;
                                         pathY[14] = 137;
-                                        pathZ[14] = 147;
+                                        pathShadowY[14] = 147;
                                         pathX[15] = 95;
                                         pathY[15] = 131;
-                                        pathZ[15] = 141;
+                                        pathShadowY[15] = 141;
                                         pathX[16] = 86;
                                         pathY[16] = 124;
-                                        pathZ[16] = 134;
+                                        pathShadowY[16] = 134;
                                         pathX[17] = 76;
                                         pathY[17] = 118;
-                                        pathZ[17] = 128;
+                                        pathShadowY[17] = 128;
                                         pathX[18] = 76;
                                         pathY[18] = 118;
-                                        pathZ[18] = 124;
+                                        pathShadowY[18] = 124;
                                         pathX[19] = -12;
                                         pathY[19] = -181;
-                                        pathZ[19] = -91;
+                                        pathShadowY[19] = -91;
                                         pathX[20] = -2;
                                         pathY[20] = -178;
-                                        pathZ[20] = -188;
+                                        pathShadowY[20] = -188;
                                         pathX[21] = -49;
                                         pathY[21] = -139;
-                                        pathZ[21] = -149;
+                                        pathShadowY[21] = -149;
                                         pathX[22] = -46;
                                         pathY[22] = -120;
-                                        pathZ[22] = -130;
+                                        pathShadowY[22] = -130;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -2039,37 +2036,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 2:
                                         pathX[12] = 125;
                                         pathY[12] = 149;
-                                        pathZ[12] = 159;
+                                        pathShadowY[12] = 159;
                                         pathX[13] = 112;
                                         pathY[13] = 145;
-                                        pathZ[13] = 155;
+                                        pathShadowY[13] = 155;
                                         pathX[14] = 100;
                                         pathY[14] = 141;
-                                        pathZ[14] = 151;
+                                        pathShadowY[14] = 151;
                                         pathX[15] = 87;
                                         pathY[15] = 137;
-                                        pathZ[15] = 147;
+                                        pathShadowY[15] = 147;
                                         pathX[16] = 75;
                                         pathY[16] = 133;
-                                        pathZ[16] = 143;
+                                        pathShadowY[16] = 143;
                                         pathX[17] = 63;
                                         pathY[17] = 129;
-                                        pathZ[17] = 139;
+                                        pathShadowY[17] = 139;
                                         pathX[18] = 63;
                                         pathY[18] = 129;
-                                        pathZ[18] = 135;
+                                        pathShadowY[18] = 135;
                                         pathX[19] = -42;
                                         pathY[19] = -157;
-                                        pathZ[19] = -167;
+                                        pathShadowY[19] = -167;
                                         pathX[20] = -2;
                                         pathY[20] = -178;
-                                        pathZ[20] = -88;
+                                        pathShadowY[20] = -88;
                                         pathX[21] = -49;
                                         pathY[21] = -139;
-                                        pathZ[21] = -149;
+                                        pathShadowY[21] = -149;
                                         pathX[22] = -46;
                                         pathY[22] = -120;
-                                        pathZ[22] = -130;
+                                        pathShadowY[22] = -130;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -2084,37 +2081,37 @@ public final class MatchScreen extends BaseCanvas {
                                 case 2:
                                     pathX[12] = 119;
                                     pathY[12] = 152;
-                                    pathZ[12] = 162;
+                                    pathShadowY[12] = 162;
                                     pathX[13] = 108;
                                     pathY[13] = 147;
-                                    pathZ[13] = 157;
+                                    pathShadowY[13] = 157;
                                     pathX[14] = 96;
                                     pathY[14] = 146;
-                                    pathZ[14] = 156;
+                                    pathShadowY[14] = 156;
                                     pathX[15] = 83;
                                     pathY[15] = 141;
-                                    pathZ[15] = 151;
+                                    pathShadowY[15] = 151;
                                     pathX[16] = 70;
                                     pathY[16] = 138;
-                                    pathZ[16] = 148;
+                                    pathShadowY[16] = 148;
                                     pathX[17] = 58;
                                     pathY[17] = 135;
-                                    pathZ[17] = 145;
+                                    pathShadowY[17] = 145;
                                     pathX[18] = 47;
                                     pathY[18] = 133;
-                                    pathZ[18] = 143;
+                                    pathShadowY[18] = 143;
                                     pathX[19] = 35;
                                     pathY[19] = 129;
-                                    pathZ[19] = 139;
+                                    pathShadowY[19] = 139;
                                     pathX[20] = 21;
                                     pathY[20] = 126;
-                                    pathZ[20] = 136;
+                                    pathShadowY[20] = 136;
                                     pathX[21] = 8;
                                     pathY[21] = 120;
-                                    pathZ[21] = 130;
+                                    pathShadowY[21] = 130;
                                     pathX[22] = -229;
                                     pathY[22] = -127;
-                                    pathZ[22] = -137;
+                                    pathShadowY[22] = -137;
                                     pathX[23] = -192;
                                     pathY[23] = -100;
                                     break;
@@ -2129,37 +2126,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 2:
                                         pathX[12] = 119;
                                         pathY[12] = 150;
-                                        pathZ[12] = 160;
+                                        pathShadowY[12] = 160;
                                         pathX[13] = 108;
                                         pathY[13] = 149;
-                                        pathZ[13] = 159;
+                                        pathShadowY[13] = 159;
                                         pathX[14] = 97;
                                         pathY[14] = 148;
-                                        pathZ[14] = 158;
+                                        pathShadowY[14] = 158;
                                         pathX[15] = 85;
                                         pathY[15] = 147;
-                                        pathZ[15] = 157;
+                                        pathShadowY[15] = 157;
                                         pathX[16] = 73;
                                         pathY[16] = 147;
-                                        pathZ[16] = 157;
+                                        pathShadowY[16] = 157;
                                         pathX[17] = 61;
                                         pathY[17] = 146;
-                                        pathZ[17] = 156;
+                                        pathShadowY[17] = 156;
                                         pathX[18] = 49;
                                         pathY[18] = 145;
-                                        pathZ[18] = 155;
+                                        pathShadowY[18] = 155;
                                         pathX[19] = -2;
                                         pathY[19] = -201;
-                                        pathZ[19] = -211;
+                                        pathShadowY[19] = -211;
                                         pathX[20] = 0;
                                         pathY[20] = -172;
-                                        pathZ[20] = -182;
+                                        pathShadowY[20] = -182;
                                         pathX[21] = -3;
                                         pathY[21] = -81;
-                                        pathZ[21] = -191;
+                                        pathShadowY[21] = -191;
                                         pathX[22] = -229;
                                         pathY[22] = -127;
-                                        pathZ[22] = -137;
+                                        pathShadowY[22] = -137;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -2173,37 +2170,37 @@ public final class MatchScreen extends BaseCanvas {
                                     case 2:
                                         pathX[12] = 119;
                                         pathY[12] = 150;
-                                        pathZ[12] = 160;
+                                        pathShadowY[12] = 160;
                                         pathX[13] = 108;
                                         pathY[13] = 149;
-                                        pathZ[13] = 159;
+                                        pathShadowY[13] = 159;
                                         pathX[14] = 97;
                                         pathY[14] = 148;
-                                        pathZ[14] = 158;
+                                        pathShadowY[14] = 158;
                                         pathX[15] = 85;
                                         pathY[15] = 146;
-                                        pathZ[15] = 158;
+                                        pathShadowY[15] = 158;
                                         pathX[16] = 85;
                                         pathY[16] = 147;
-                                        pathZ[16] = 156;
+                                        pathShadowY[16] = 156;
                                         pathX[17] = 84;
                                         pathY[17] = 148;
-                                        pathZ[17] = 154;
+                                        pathShadowY[17] = 154;
                                         pathX[18] = -14;
                                         pathY[18] = -201;
-                                        pathZ[18] = -211;
+                                        pathShadowY[18] = -211;
                                         pathX[19] = -2;
                                         pathY[19] = -201;
-                                        pathZ[19] = -211;
+                                        pathShadowY[19] = -211;
                                         pathX[20] = 0;
                                         pathY[20] = -172;
-                                        pathZ[20] = -182;
+                                        pathShadowY[20] = -182;
                                         pathX[21] = -3;
                                         pathY[21] = -81;
-                                        pathZ[21] = -191;
+                                        pathShadowY[21] = -191;
                                         pathX[22] = -229;
                                         pathY[22] = -127;
-                                        pathZ[22] = -137;
+                                        pathShadowY[22] = -137;
                                         pathX[23] = -192;
                                         pathY[23] = -100;
                                         break;
@@ -2218,37 +2215,37 @@ public final class MatchScreen extends BaseCanvas {
                                 case 2:
                                     pathX[12] = 119;
                                     pathY[12] = 150;
-                                    pathZ[12] = 160;
+                                    pathShadowY[12] = 160;
                                     pathX[13] = 108;
                                     pathY[13] = 149;
-                                    pathZ[13] = 159;
+                                    pathShadowY[13] = 159;
                                     pathX[14] = 96;
                                     pathY[14] = 148;
-                                    pathZ[14] = 158;
+                                    pathShadowY[14] = 158;
                                     pathX[15] = 83;
                                     pathY[15] = 147;
-                                    pathZ[15] = 157;
+                                    pathShadowY[15] = 157;
                                     pathX[16] = 70;
                                     pathY[16] = 147;
-                                    pathZ[16] = 157;
+                                    pathShadowY[16] = 157;
                                     pathX[17] = 58;
                                     pathY[17] = 147;
-                                    pathZ[17] = 157;
+                                    pathShadowY[17] = 157;
                                     pathX[18] = 47;
                                     pathY[18] = 148;
-                                    pathZ[18] = 158;
+                                    pathShadowY[18] = 158;
                                     pathX[19] = 35;
                                     pathY[19] = 146;
-                                    pathZ[19] = 156;
+                                    pathShadowY[19] = 156;
                                     pathX[20] = 21;
                                     pathY[20] = 146;
-                                    pathZ[20] = 156;
+                                    pathShadowY[20] = 156;
                                     pathX[21] = 5;
                                     pathY[21] = 144;
-                                    pathZ[21] = 154;
+                                    pathShadowY[21] = 154;
                                     pathX[22] = -229;
                                     pathY[22] = -127;
-                                    pathZ[22] = -137;
+                                    pathShadowY[22] = -137;
                                     pathX[23] = -192;
                                     pathY[23] = -100;
                                     break;
@@ -2263,37 +2260,37 @@ public final class MatchScreen extends BaseCanvas {
                             case 2:
                                 pathX[12] = 194;
                                 pathY[12] = 163;
-                                pathZ[12] = 173;
+                                pathShadowY[12] = 173;
                                 pathX[13] = 208;
                                 pathY[13] = 158;
-                                pathZ[13] = 168;
+                                pathShadowY[13] = 168;
                                 pathX[14] = 223;
                                 pathY[14] = 152;
-                                pathZ[14] = 162;
+                                pathShadowY[14] = 162;
                                 pathX[15] = 237;
                                 pathY[15] = 147;
-                                pathZ[15] = 157;
+                                pathShadowY[15] = 157;
                                 pathX[16] = 251;
                                 pathY[16] = 141;
-                                pathZ[16] = 151;
+                                pathShadowY[16] = 151;
                                 pathX[17] = 163;
                                 pathY[17] = 136;
-                                pathZ[17] = 146;
+                                pathShadowY[17] = 146;
                                 pathX[18] = 276;
                                 pathY[18] = 130;
-                                pathZ[18] = 140;
+                                pathShadowY[18] = 140;
                                 pathX[19] = 289;
                                 pathY[19] = 125;
-                                pathZ[19] = 135;
+                                pathShadowY[19] = 135;
                                 pathX[20] = 301;
                                 pathY[20] = 121;
-                                pathZ[20] = 131;
+                                pathShadowY[20] = 131;
                                 pathX[21] = 312;
                                 pathY[21] = 114;
-                                pathZ[21] = 124;
+                                pathShadowY[21] = 124;
                                 pathX[22] = -229;
                                 pathY[22] = -127;
-                                pathZ[22] = -137;
+                                pathShadowY[22] = -137;
                                 pathX[23] = -192;
                                 pathY[23] = -100;
                                 break;
@@ -2307,37 +2304,37 @@ public final class MatchScreen extends BaseCanvas {
                             case 2:
                                 pathX[12] = 194;
                                 pathY[12] = 163;
-                                pathZ[12] = 173;
+                                pathShadowY[12] = 173;
                                 pathX[13] = 209;
                                 pathY[13] = 159;
-                                pathZ[13] = 169;
+                                pathShadowY[13] = 169;
                                 pathX[14] = 223;
                                 pathY[14] = 155;
-                                pathZ[14] = 165;
+                                pathShadowY[14] = 165;
                                 pathX[15] = 237;
                                 pathY[15] = 152;
-                                pathZ[15] = 162;
+                                pathShadowY[15] = 162;
                                 pathX[16] = 251;
                                 pathY[16] = 149;
-                                pathZ[16] = 159;
+                                pathShadowY[16] = 159;
                                 pathX[17] = 264;
                                 pathY[17] = 145;
-                                pathZ[17] = 155;
+                                pathShadowY[17] = 155;
                                 pathX[18] = 277;
                                 pathY[18] = 141;
-                                pathZ[18] = 151;
+                                pathShadowY[18] = 151;
                                 pathX[19] = 289;
                                 pathY[19] = 137;
-                                pathZ[19] = 147;
+                                pathShadowY[19] = 147;
                                 pathX[20] = 301;
                                 pathY[20] = 134;
-                                pathZ[20] = 144;
+                                pathShadowY[20] = 144;
                                 pathX[21] = -234;
                                 pathY[21] = -96;
-                                pathZ[21] = -106;
+                                pathShadowY[21] = -106;
                                 pathX[22] = -229;
                                 pathY[22] = -127;
-                                pathZ[22] = -137;
+                                pathShadowY[22] = -137;
                                 pathX[23] = -192;
                                 pathY[23] = -100;
                                 break;
@@ -2351,37 +2348,37 @@ public final class MatchScreen extends BaseCanvas {
                             case 2:
                                 pathX[12] = 194;
                                 pathY[12] = 163;
-                                pathZ[12] = 173;
+                                pathShadowY[12] = 173;
                                 pathX[13] = 209;
                                 pathY[13] = 159;
-                                pathZ[13] = 169;
+                                pathShadowY[13] = 169;
                                 pathX[14] = 223;
                                 pathY[14] = 155;
-                                pathZ[14] = 165;
+                                pathShadowY[14] = 165;
                                 pathX[15] = 237;
                                 pathY[15] = 152;
-                                pathZ[15] = 162;
+                                pathShadowY[15] = 162;
                                 pathX[16] = 251;
                                 pathY[16] = 149;
-                                pathZ[16] = 159;
+                                pathShadowY[16] = 159;
                                 pathX[17] = 264;
                                 pathY[17] = 145;
-                                pathZ[17] = 155;
+                                pathShadowY[17] = 155;
                                 pathX[18] = 277;
                                 pathY[18] = 141;
-                                pathZ[18] = 151;
+                                pathShadowY[18] = 151;
                                 pathX[19] = 289;
                                 pathY[19] = 137;
-                                pathZ[19] = 147;
+                                pathShadowY[19] = 147;
                                 pathX[20] = 301;
                                 pathY[20] = 134;
-                                pathZ[20] = 144;
+                                pathShadowY[20] = 144;
                                 pathX[21] = -234;
                                 pathY[21] = -96;
-                                pathZ[21] = -106;
+                                pathShadowY[21] = -106;
                                 pathX[22] = -229;
                                 pathY[22] = -127;
-                                pathZ[22] = -137;
+                                pathShadowY[22] = -137;
                                 pathX[23] = -192;
                                 pathY[23] = -100;
                                 break;
@@ -2395,37 +2392,37 @@ public final class MatchScreen extends BaseCanvas {
                             case 2:
                                 pathX[12] = 194;
                                 pathY[12] = 163;
-                                pathZ[12] = 173;
+                                pathShadowY[12] = 173;
                                 pathX[13] = 205;
                                 pathY[13] = 157;
-                                pathZ[13] = 167;
+                                pathShadowY[13] = 167;
                                 pathX[14] = 215;
                                 pathY[14] = 149;
-                                pathZ[14] = 159;
+                                pathShadowY[14] = 159;
                                 pathX[15] = 227;
                                 pathY[15] = 142;
-                                pathZ[15] = 152;
+                                pathShadowY[15] = 152;
                                 pathX[16] = 237;
                                 pathY[16] = 136;
-                                pathZ[16] = -210;
+                                pathShadowY[16] = -210;
                                 pathX[17] = -207;
                                 pathY[17] = -199;
-                                pathZ[17] = -209;
+                                pathShadowY[17] = -209;
                                 pathX[18] = -216;
                                 pathY[18] = -197;
-                                pathZ[18] = -207;
+                                pathShadowY[18] = -207;
                                 pathX[19] = -227;
                                 pathY[19] = -194;
-                                pathZ[19] = -204;
+                                pathShadowY[19] = -204;
                                 pathX[20] = -233;
                                 pathY[20] = -151;
-                                pathZ[20] = -165;
+                                pathShadowY[20] = -165;
                                 pathX[21] = -234;
                                 pathY[21] = -96;
-                                pathZ[21] = -106;
+                                pathShadowY[21] = -106;
                                 pathX[22] = -229;
                                 pathY[22] = -127;
-                                pathZ[22] = -137;
+                                pathShadowY[22] = -137;
                                 pathX[23] = -192;
                                 pathY[23] = -100;
                                 break;
@@ -2438,37 +2435,37 @@ public final class MatchScreen extends BaseCanvas {
                         case 0:
                             pathX[12] = 198;
                             pathY[12] = 165;
-                            pathZ[12] = 175;
+                            pathShadowY[12] = 175;
                             pathX[13] = 205;
                             pathY[13] = 154;
-                            pathZ[13] = 164;
+                            pathShadowY[13] = 164;
                             pathX[14] = 213;
                             pathY[14] = 143;
-                            pathZ[14] = 153;
+                            pathShadowY[14] = 153;
                             pathX[15] = 221;
                             pathY[15] = 132;
-                            pathZ[15] = 142;
+                            pathShadowY[15] = 142;
                             pathX[16] = 229;
                             pathY[16] = 121;
-                            pathZ[16] = 131;
+                            pathShadowY[16] = 131;
                             pathX[17] = 239;
                             pathY[17] = 105;
-                            pathZ[17] = 115;
+                            pathShadowY[17] = 115;
                             pathX[18] = 252;
                             pathY[18] = 89;
-                            pathZ[18] = 99;
+                            pathShadowY[18] = 99;
                             pathX[19] = 264;
                             pathY[19] = 76;
-                            pathZ[19] = 86;
+                            pathShadowY[19] = 86;
                             pathX[20] = 274;
                             pathY[20] = 61;
-                            pathZ[20] = 71;
+                            pathShadowY[20] = 71;
                             pathX[21] = 281;
                             pathY[21] = 76;
-                            pathZ[21] = 86;
+                            pathShadowY[21] = 86;
                             pathX[22] = -190;
                             pathY[22] = -60;
-                            pathZ[22] = -100;
+                            pathShadowY[22] = -100;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2476,37 +2473,37 @@ public final class MatchScreen extends BaseCanvas {
                         case 2:
                             pathX[12] = 198;
                             pathY[12] = 165;
-                            pathZ[12] = 175;
+                            pathShadowY[12] = 175;
                             pathX[13] = 209;
                             pathY[13] = 155;
-                            pathZ[13] = 165;
+                            pathShadowY[13] = 165;
                             pathX[14] = 222;
                             pathY[14] = 144;
-                            pathZ[14] = 154;
+                            pathShadowY[14] = 154;
                             pathX[15] = 236;
                             pathY[15] = 131;
-                            pathZ[15] = 141;
+                            pathShadowY[15] = 141;
                             pathX[16] = 250;
                             pathY[16] = 117;
-                            pathZ[16] = 127;
+                            pathShadowY[16] = 127;
                             pathX[17] = 263;
                             pathY[17] = 104;
-                            pathZ[17] = 114;
+                            pathShadowY[17] = 114;
                             pathX[18] = 276;
                             pathY[18] = 89;
-                            pathZ[18] = 99;
+                            pathShadowY[18] = 99;
                             pathX[19] = 290;
                             pathY[19] = 76;
-                            pathZ[19] = 86;
+                            pathShadowY[19] = 86;
                             pathX[20] = 301;
                             pathY[20] = 61;
-                            pathZ[20] = 71;
+                            pathShadowY[20] = 71;
                             pathX[21] = 309;
                             pathY[21] = 76;
-                            pathZ[21] = 86;
+                            pathShadowY[21] = 86;
                             pathX[22] = -219;
                             pathY[22] = -94;
-                            pathZ[22] = -104;
+                            pathShadowY[22] = -104;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2520,37 +2517,37 @@ public final class MatchScreen extends BaseCanvas {
                         case 2:
                             pathX[12] = 198;
                             pathY[12] = 165;
-                            pathZ[12] = 175;
+                            pathShadowY[12] = 175;
                             pathX[13] = 212;
                             pathY[13] = 157;
-                            pathZ[13] = 167;
+                            pathShadowY[13] = 167;
                             pathX[14] = 225;
                             pathY[14] = 150;
-                            pathZ[14] = 160;
+                            pathShadowY[14] = 160;
                             pathX[15] = 237;
                             pathY[15] = 144;
-                            pathZ[15] = 154;
+                            pathShadowY[15] = 154;
                             pathX[16] = 249;
                             pathY[16] = 139;
-                            pathZ[16] = 149;
+                            pathShadowY[16] = 149;
                             pathX[17] = 260;
                             pathY[17] = 134;
-                            pathZ[17] = 144;
+                            pathShadowY[17] = 144;
                             pathX[18] = 271;
                             pathY[18] = 129;
-                            pathZ[18] = 139;
+                            pathShadowY[18] = 139;
                             pathX[19] = 281;
                             pathY[19] = 126;
-                            pathZ[19] = 136;
+                            pathShadowY[19] = 136;
                             pathX[20] = 292;
                             pathY[20] = 123;
-                            pathZ[20] = 133;
+                            pathShadowY[20] = 133;
                             pathX[21] = -228;
                             pathY[21] = -153;
-                            pathZ[21] = -163;
+                            pathShadowY[21] = -163;
                             pathX[22] = -219;
                             pathY[22] = -94;
-                            pathZ[22] = -104;
+                            pathShadowY[22] = -104;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2562,133 +2559,133 @@ public final class MatchScreen extends BaseCanvas {
                         case 0:
                             pathX[12] = 195;
                             pathY[12] = 163;
-                            pathZ[12] = 173;
+                            pathShadowY[12] = 173;
                             pathX[13] = 199;
                             pathY[13] = 153;
-                            pathZ[13] = 163;
+                            pathShadowY[13] = 163;
                             pathX[14] = 203;
                             pathY[14] = 143;
-                            pathZ[14] = 153;
+                            pathShadowY[14] = 153;
                             pathX[15] = 207;
                             pathY[15] = 132;
-                            pathZ[15] = 142;
+                            pathShadowY[15] = 142;
                             pathX[16] = 211;
                             pathY[16] = 121;
-                            pathZ[16] = 131;
+                            pathShadowY[16] = 131;
                             pathX[17] = 215;
                             pathY[17] = 111;
-                            pathZ[17] = 121;
+                            pathShadowY[17] = 121;
                             pathX[18] = 219;
                             pathY[18] = 102;
-                            pathZ[18] = 112;
+                            pathShadowY[18] = 112;
                             pathX[19] = 222;
                             pathY[19] = 93;
-                            pathZ[19] = 103;
+                            pathShadowY[19] = 103;
                             pathX[20] = -292;
                             pathY[20] = -123;
-                            pathZ[20] = -133;
+                            pathShadowY[20] = -133;
                             pathX[21] = -228;
                             pathY[21] = -153;
-                            pathZ[21] = -163;
+                            pathShadowY[21] = -163;
                             pathX[22] = -219;
                             pathY[22] = -94;
-                            pathZ[22] = -104;
+                            pathShadowY[22] = -104;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             // Caught by the right fielder
                             if (specialOver) {
                                 if (ballFrame == 36) {
                                     rightCatch = true;
-                                    wicketHit = true;
+                                    batterOut = true;
                                 }
                                 break;
                             }
                             if (ballFrame == 26) {
                                 rightCatch = true;
-                                wicketHit = true;
+                                batterOut = true;
                             }
                             break;
                         case 1:
                             pathX[12] = 195;
                             pathY[12] = 163;
-                            pathZ[12] = 173;
+                            pathShadowY[12] = 173;
                             pathX[13] = 205;
                             pathY[13] = 154;
-                            pathZ[13] = 164;
+                            pathShadowY[13] = 164;
                             pathX[14] = 217;
                             pathY[14] = 143;
-                            pathZ[14] = 153;
+                            pathShadowY[14] = 153;
                             pathX[15] = 228;
                             pathY[15] = 133;
-                            pathZ[15] = 143;
+                            pathShadowY[15] = 143;
                             pathX[16] = 239;
                             pathY[16] = 124;
-                            pathZ[16] = 134;
+                            pathShadowY[16] = 134;
                             pathX[17] = 246;
                             pathY[17] = 118;
-                            pathZ[17] = 128;
+                            pathShadowY[17] = 128;
                             pathX[18] = 253;
                             pathY[18] = 112;
-                            pathZ[18] = 122;
+                            pathShadowY[18] = 122;
                             pathX[19] = 260;
                             pathY[19] = 107;
-                            pathZ[19] = 117;
+                            pathShadowY[19] = 117;
                             pathX[20] = 266;
                             pathY[20] = 102;
-                            pathZ[20] = 112;
+                            pathShadowY[20] = 112;
                             pathX[21] = 271;
                             pathY[21] = 97;
-                            pathZ[21] = 107;
+                            pathShadowY[21] = 107;
                             pathX[22] = -229;
                             pathY[22] = -127;
-                            pathZ[22] = -137;
+                            pathShadowY[22] = -137;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             // Fielded by the right fielder
                             if (specialOver) {
                                 if (ballFrame == 30) {
-                                    rightEdge = true;
+                                    rightFielded = true;
                                 }
                                 break;
                             }
                             if (ballFrame == 24) {
-                                rightEdge = true;
+                                rightFielded = true;
                             }
                             break;
                         case 2:
                             pathX[12] = 195;
                             pathY[12] = 163;
-                            pathZ[12] = 173;
+                            pathShadowY[12] = 173;
                             pathX[13] = 206;
                             pathY[13] = 156;
-                            pathZ[13] = 166;
+                            pathShadowY[13] = 166;
                             pathX[14] = 217;
                             pathY[14] = 149;
-                            pathZ[14] = 159;
+                            pathShadowY[14] = 159;
                             pathX[15] = 230;
                             pathY[15] = 142;
-                            pathZ[15] = 152;
+                            pathShadowY[15] = 152;
                             pathX[16] = 243;
                             pathY[16] = 135;
-                            pathZ[16] = 145;
+                            pathShadowY[16] = 145;
                             pathX[17] = 154;
                             pathY[17] = 128;
-                            pathZ[17] = 138;
+                            pathShadowY[17] = 138;
                             pathX[18] = 267;
                             pathY[18] = 120;
-                            pathZ[18] = 130;
+                            pathShadowY[18] = 130;
                             pathX[19] = 279;
                             pathY[19] = 114;
-                            pathZ[19] = 124;
+                            pathShadowY[19] = 124;
                             pathX[20] = 192;
                             pathY[20] = 106;
-                            pathZ[20] = 116;
+                            pathShadowY[20] = 116;
                             pathX[21] = 304;
                             pathY[21] = 99;
-                            pathZ[21] = 109;
+                            pathShadowY[21] = 109;
                             pathX[22] = -229;
                             pathY[22] = -127;
-                            pathZ[22] = -137;
+                            pathShadowY[22] = -137;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2702,37 +2699,37 @@ public final class MatchScreen extends BaseCanvas {
                         case 2:
                             pathX[12] = 195;
                             pathY[12] = 163;
-                            pathZ[12] = 173;
+                            pathShadowY[12] = 173;
                             pathX[13] = 202;
                             pathY[13] = 156;
-                            pathZ[13] = 166;
+                            pathShadowY[13] = 166;
                             pathX[14] = 210;
                             pathY[14] = 149;
-                            pathZ[14] = 159;
+                            pathShadowY[14] = 159;
                             pathX[15] = 218;
                             pathY[15] = 143;
-                            pathZ[15] = 153;
+                            pathShadowY[15] = 153;
                             pathX[16] = 226;
                             pathY[16] = 136;
-                            pathZ[16] = 146;
+                            pathShadowY[16] = 146;
                             pathX[17] = 226;
                             pathY[17] = 137;
-                            pathZ[17] = 145;
+                            pathShadowY[17] = 145;
                             pathX[18] = 226;
                             pathY[18] = 138;
-                            pathZ[18] = 145;
+                            pathShadowY[18] = 145;
                             pathX[19] = -168;
                             pathY[19] = -154;
-                            pathZ[19] = -164;
+                            pathShadowY[19] = -164;
                             pathX[20] = -174;
                             pathY[20] = -147;
-                            pathZ[20] = -157;
+                            pathShadowY[20] = -157;
                             pathX[21] = -232;
                             pathY[21] = -139;
-                            pathZ[21] = -149;
+                            pathShadowY[21] = -149;
                             pathX[22] = -229;
                             pathY[22] = -127;
-                            pathZ[22] = -137;
+                            pathShadowY[22] = -137;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2744,37 +2741,37 @@ public final class MatchScreen extends BaseCanvas {
                         case 0:
                             pathX[12] = 195;
                             pathY[12] = 163;
-                            pathZ[12] = 173;
+                            pathShadowY[12] = 173;
                             pathX[13] = 202;
                             pathY[13] = 156;
-                            pathZ[13] = 166;
+                            pathShadowY[13] = 166;
                             pathX[14] = 210;
                             pathY[14] = 149;
-                            pathZ[14] = 159;
+                            pathShadowY[14] = 159;
                             pathX[15] = 218;
                             pathY[15] = 143;
-                            pathZ[15] = 153;
+                            pathShadowY[15] = 153;
                             pathX[16] = 226;
                             pathY[16] = 136;
-                            pathZ[16] = 146;
+                            pathShadowY[16] = 146;
                             pathX[17] = 226;
                             pathY[17] = 137;
-                            pathZ[17] = 145;
+                            pathShadowY[17] = 145;
                             pathX[18] = 226;
                             pathY[18] = 138;
-                            pathZ[18] = 145;
+                            pathShadowY[18] = 145;
                             pathX[19] = 236;
                             pathY[19] = 129;
-                            pathZ[19] = 139;
+                            pathShadowY[19] = 139;
                             pathX[20] = 247;
                             pathY[20] = 122;
-                            pathZ[20] = 132;
+                            pathShadowY[20] = 132;
                             pathX[21] = 247;
                             pathY[21] = 122;
-                            pathZ[21] = 130;
+                            pathShadowY[21] = 130;
                             pathX[22] = -229;
                             pathY[22] = -127;
-                            pathZ[22] = -137;
+                            pathShadowY[22] = -137;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2782,37 +2779,37 @@ public final class MatchScreen extends BaseCanvas {
                         case 2:
                             pathX[12] = 190;
                             pathY[12] = 161;
-                            pathZ[12] = 171;
+                            pathShadowY[12] = 171;
                             pathX[13] = 196;
                             pathY[13] = 152;
-                            pathZ[13] = 162;
+                            pathShadowY[13] = 162;
                             pathX[14] = 201;
                             pathY[14] = 145;
-                            pathZ[14] = 155;
+                            pathShadowY[14] = 155;
                             pathX[15] = 207;
                             pathY[15] = 137;
-                            pathZ[15] = 147;
+                            pathShadowY[15] = 147;
                             pathX[16] = 213;
                             pathY[16] = 129;
-                            pathZ[16] = 139;
+                            pathShadowY[16] = 139;
                             pathX[17] = 219;
                             pathY[17] = 120;
-                            pathZ[17] = 130;
+                            pathShadowY[17] = 130;
                             pathX[18] = 224;
                             pathY[18] = 112;
-                            pathZ[18] = 122;
+                            pathShadowY[18] = 122;
                             pathX[19] = 224;
                             pathY[19] = 112;
-                            pathZ[19] = 118;
+                            pathShadowY[19] = 118;
                             pathX[20] = 224;
                             pathY[20] = 112;
-                            pathZ[20] = 115;
+                            pathShadowY[20] = 115;
                             pathX[21] = -238;
                             pathY[21] = -166;
-                            pathZ[21] = -176;
+                            pathShadowY[21] = -176;
                             pathX[22] = -229;
                             pathY[22] = -127;
-                            pathZ[22] = -137;
+                            pathShadowY[22] = -137;
                             pathX[23] = -192;
                             pathY[23] = -100;
                             break;
@@ -2821,38 +2818,38 @@ public final class MatchScreen extends BaseCanvas {
                     }
                 }
                 // The flight draws points 12-19 one frame each, then points 20-22 two frames each.
-                // From boundaryFrame 14 onward the dot is no longer drawn.
-                if (boundaryFrame < 1) {
-                    drawDarkDot(graphics, pathX[12], pathZ[12], 8);
+                // From flightFrame 14 onward the dot is no longer drawn.
+                if (flightFrame < 1) {
+                    drawDarkDot(graphics, pathX[12], pathShadowY[12], 8);
                     drawWhiteDot(graphics, pathX[12], pathY[12], 8);
-                } else if (boundaryFrame < 2) {
-                    drawDarkDot(graphics, pathX[13], pathZ[13], 8);
+                } else if (flightFrame < 2) {
+                    drawDarkDot(graphics, pathX[13], pathShadowY[13], 8);
                     drawWhiteDot(graphics, pathX[13], pathY[13], 8);
-                } else if (boundaryFrame < 3) {
-                    drawDarkDot(graphics, pathX[14], pathZ[14], 8);
+                } else if (flightFrame < 3) {
+                    drawDarkDot(graphics, pathX[14], pathShadowY[14], 8);
                     drawWhiteDot(graphics, pathX[14], pathY[14], 8);
-                } else if (boundaryFrame < 4) {
-                    drawDarkDot(graphics, pathX[15], pathZ[15], 7);
+                } else if (flightFrame < 4) {
+                    drawDarkDot(graphics, pathX[15], pathShadowY[15], 7);
                     drawWhiteDot(graphics, pathX[15], pathY[15], 8);
-                } else if (boundaryFrame < 5) {
-                    drawDarkDot(graphics, pathX[16], pathZ[16], 7);
+                } else if (flightFrame < 5) {
+                    drawDarkDot(graphics, pathX[16], pathShadowY[16], 7);
                     drawWhiteDot(graphics, pathX[16], pathY[16], 8);
-                } else if (boundaryFrame < 6) {
-                    drawDarkDot(graphics, pathX[17], pathZ[17], 7);
+                } else if (flightFrame < 6) {
+                    drawDarkDot(graphics, pathX[17], pathShadowY[17], 7);
                     drawWhiteDot(graphics, pathX[17], pathY[17], 8);
-                } else if (boundaryFrame < 7) {
-                    drawDarkDot(graphics, pathX[18], pathZ[18], 5);
+                } else if (flightFrame < 7) {
+                    drawDarkDot(graphics, pathX[18], pathShadowY[18], 5);
                     drawWhiteDot(graphics, pathX[18], pathY[18], 7);
-                } else if (boundaryFrame < 8) {
-                    drawDarkDot(graphics, pathX[19], pathZ[19], 5);
+                } else if (flightFrame < 8) {
+                    drawDarkDot(graphics, pathX[19], pathShadowY[19], 5);
                     drawWhiteDot(graphics, pathX[19], pathY[19], 7);
-                } else if (boundaryFrame < 10) {
-                    drawDarkDot(graphics, pathX[20], pathZ[20], 4);
+                } else if (flightFrame < 10) {
+                    drawDarkDot(graphics, pathX[20], pathShadowY[20], 4);
                     drawWhiteDot(graphics, pathX[20], pathY[20], 7);
-                } else if (boundaryFrame < 12) {
-                    drawDarkDot(graphics, pathX[21], pathZ[21], 4);
+                } else if (flightFrame < 12) {
+                    drawDarkDot(graphics, pathX[21], pathShadowY[21], 4);
                     drawWhiteDot(graphics, pathX[21], pathY[21], 6);
-                } else if (boundaryFrame < 14) {
+                } else if (flightFrame < 14) {
                     drawWhiteDot(graphics, pathX[22], pathY[22], 5);
                 }
             }
@@ -2868,7 +2865,7 @@ public final class MatchScreen extends BaseCanvas {
             drawSquarePull(graphics);
             drawSweep(graphics);
         }
-        drawBowlerWindup(graphics);
+        drawBatterIdle(graphics);
         drawWicketStumps(graphics);
         if (ballTimer == 0x18) {
             if (specialOver) {
@@ -2880,33 +2877,33 @@ public final class MatchScreen extends BaseCanvas {
                         // played. Not pressing at all, or missing the window, is also out.
                         if ((trajectoryType == 0 || trajectoryType == 9) && (missedBall || !shotAttempted || legShotChosen)) {
                             bowledOut = true;
-                            wicketHit = true;
+                            batterOut = true;
                         }
                         if ((trajectoryType == 3 || trajectoryType == 8) && (missedBall || !shotAttempted || offShotChosen)) {
                             bowledOut = true;
-                            wicketHit = true;
+                            batterOut = true;
                         }
                     } else if (ballFrame < 0x1c) {
-                        drawDarkDot(graphics, pathX[0xd], pathZ[0xd], 10);
+                        drawDarkDot(graphics, pathX[0xd], pathShadowY[0xd], 10);
                         drawWhiteDot(graphics, pathX[0xd], pathY[0xd], 0xd);
                     } else if (ballFrame < 0x1e) {
-                        drawDarkDot(graphics, pathX[0xe], pathZ[0xe], 10);
+                        drawDarkDot(graphics, pathX[0xe], pathShadowY[0xe], 10);
                         drawWhiteDot(graphics, pathX[0xe], pathY[0xe], 0xd);
                     } else if (ballFrame < 0x20) {
-                        drawDarkDot(graphics, pathX[0xf], pathZ[0xf], 10);
+                        drawDarkDot(graphics, pathX[0xf], pathShadowY[0xf], 10);
                         drawWhiteDot(graphics, pathX[0xf], pathY[0xf], 0xe);
                     } else if (ballFrame < 0x22) {
-                        drawDarkDot(graphics, pathX[0x10], pathZ[0x10], 0xc);
+                        drawDarkDot(graphics, pathX[0x10], pathShadowY[0x10], 0xc);
                         drawWhiteDot(graphics, pathX[0x10], pathY[0x10], 0xe);
                     } else if (ballFrame < 0x24) {
-                        drawDarkDot(graphics, pathX[0x11], pathZ[0x11], 0xc);
+                        drawDarkDot(graphics, pathX[0x11], pathShadowY[0x11], 0xc);
                         drawWhiteDot(graphics, pathX[0x11], pathY[0x11], 0xf);
                     } else if (ballFrame < 0x26) {
                         drawWhiteDot(graphics, pathX[0x12], pathY[0x12], 16);
                     }
                 }
                 // Spin overs with no hit run to ballFrame 45. A hit or a wicket (below) runs to
-                // 44, or ends earlier when boundaryFrame passes 22.
+                // 44, or ends earlier when flightFrame passes 22.
                 if (ballRuns <= 0 && ballRuns != -8) {
                     if (ballFrame < 45) {
                         ballFrame++;
@@ -2915,11 +2912,11 @@ public final class MatchScreen extends BaseCanvas {
                     deliveryOver = true;
                     return;
                 }
-                // After a hit, the shot flight advances one step per frame through boundaryFrame,
+                // After a hit, the shot flight advances one step per frame through flightFrame,
                 // independent of ballFrame. The delivery ends at whichever counter runs out first.
                 if (boundaryHit && (ballRuns > 0 || ballRuns == -8)) {
-                    if (boundaryFrame < 22) {
-                        boundaryFrame++;
+                    if (flightFrame < 22) {
+                        flightFrame++;
                     } else {
                         deliveryOver = true;
                     }
@@ -2931,37 +2928,37 @@ public final class MatchScreen extends BaseCanvas {
                 deliveryOver = true;
                 return;
             }
-            // Non-spin end of the approach. The step is deliveryNumber + 2 frames per path point,
+            // Non-spin end of the approach. The step is slowdown + 2 frames per path point,
             // and the stump check starts after seven steps. Example: a medium-pace over
             // (startFrame 0, step 3) reaches this at ballFrame 21. A fast out-swing over
             // (startFrame -5, step 2) reaches it at ballFrame 9.
-            if (ballFrame >= startFrame + (deliveryNumber + 0x2) * 7 && ballRuns <= 0 && ballRuns != -8) {
-                if (ballFrame < startFrame + (deliveryNumber + 0x2 << 3)) {
+            if (ballFrame >= startFrame + (slowdown + 0x2) * 7 && ballRuns <= 0 && ballRuns != -8) {
+                if (ballFrame < startFrame + (slowdown + 0x2 << 3)) {
                     drawWhiteDot(graphics, pathX[0xc], pathY[0xc], 12);
                     // Same bowled rule as the spin branch above, applied during the single step
                     // after the approach's seventh point.
                     if ((trajectoryType == 0 || trajectoryType == 9) && (missedBall || !shotAttempted || legShotChosen)) {
                         bowledOut = true;
-                        wicketHit = true;
+                        batterOut = true;
                     }
                     if ((trajectoryType == 3 || trajectoryType == 8) && (missedBall || !shotAttempted || offShotChosen)) {
                         bowledOut = true;
-                        wicketHit = true;
+                        batterOut = true;
                     }
-                } else if (ballFrame < startFrame + (deliveryNumber + 0x2 << 3)) {
-                    drawDarkDot(graphics, pathX[0xd], pathZ[0xd], 10);
+                } else if (ballFrame < startFrame + (slowdown + 0x2 << 3)) {
+                    drawDarkDot(graphics, pathX[0xd], pathShadowY[0xd], 10);
                     drawWhiteDot(graphics, pathX[0xd], pathY[0xd], 0xd);
-                } else if (ballFrame < startFrame + (deliveryNumber + 0x2) * 9) {
-                    drawDarkDot(graphics, pathX[0xf], pathZ[0xf], 10);
+                } else if (ballFrame < startFrame + (slowdown + 0x2) * 9) {
+                    drawDarkDot(graphics, pathX[0xf], pathShadowY[0xf], 10);
                     drawWhiteDot(graphics, pathX[0xf], pathY[0xf], 0xe);
-                } else if (ballFrame < startFrame + (deliveryNumber + 0x2) * 10) {
+                } else if (ballFrame < startFrame + (slowdown + 0x2) * 10) {
                     drawWhiteDot(graphics, pathX[0x12], pathY[0x12], 0xf);
                 }
             }
             if (ballRuns > 0 || ballRuns == -8) {
                 if (boundaryHit && (ballRuns > 0 || ballRuns == -8)) {
-                    if (boundaryFrame < 22) {
-                        boundaryFrame++;
+                    if (flightFrame < 22) {
+                        flightFrame++;
                     } else {
                         deliveryOver = true;
                     }
@@ -2976,7 +2973,7 @@ public final class MatchScreen extends BaseCanvas {
             // Ball not hit and not out: the delivery ends after ten steps plus 8 frames. Example:
             // fast in-swing (startFrame 0, step 2) ends at ballFrame 28. Medium pace (step 3) ends
             // at 38. Fast out-swing (startFrame -5) ends at 23.
-            if (ballFrame < startFrame + (deliveryNumber + 2) * 10 + 8) {
+            if (ballFrame < startFrame + (slowdown + 2) * 10 + 8) {
                 ballFrame++;
                 return;
             }
@@ -3315,22 +3312,22 @@ public final class MatchScreen extends BaseCanvas {
         g.fillRect(0x0, 0, getWidth(), getHeight());
         // A row index of 11 or more means no batter is left in that slot, so no highlight is
         // drawn.
-        if (selectedRow < 11) {
+        if (firstBatterRow < 11) {
             for (i = 0x0; i < getWidth() / GameAssets.greenBackground2.getWidth(); i++) {
                 g.drawImage(GameAssets.greenBackground2,
                         2 + i * GameAssets.greenBackground2.getWidth(),
-                        20 + 17 * selectedRow, 20);
+                        20 + 17 * firstBatterRow, 20);
             }
         }
-        if (secondRow < 11) {
+        if (secondBatterRow < 11) {
             for (i = 0x0; i < getWidth() / GameAssets.greenBackground2.getWidth(); i++) {
                 g.drawImage(GameAssets.greenBackground2,
                         2 + i * GameAssets.greenBackground2.getWidth(),
-                        20 + 17 * secondRow, 20);
+                        20 + 17 * secondBatterRow, 20);
             }
         }
         for (i = 0; i < 11; i++) {
-            if (i != selectedRow && i != secondRow) {
+            if (i != firstBatterRow && i != secondBatterRow) {
                 for (j = 0x0; j < getWidth() / GameAssets.greenBackground.getWidth(); j++) {
                     g.drawImage(GameAssets.greenBackground,
                             2 + j * GameAssets.greenBackground.getWidth(),
@@ -3340,7 +3337,7 @@ public final class MatchScreen extends BaseCanvas {
         }
         g.setColor(16777215);
         for (i = 0x0; i < 11; i++) {
-            if (i != selectedRow && i != secondRow) {
+            if (i != firstBatterRow && i != secondBatterRow) {
                 if (GameData.batState[i] == 0x0) {
                     GMIDlet.fontSmall.drawText(g, "OUT", 110, 20 + i * 17 + 0x2, 20);
                 } else {
@@ -3415,22 +3412,22 @@ public final class MatchScreen extends BaseCanvas {
         squareCutActive = false;
         squareDriveArmed = false;
         squareDriveActive = false;
-        windupFrame = 0;
-        windupReturning = false;
+        idleFrame = 0;
+        idleReturning = false;
         ballTimer = 0;
         pauseTicks = 0;
-        bowlerArmFrame = 0;
-        batterFrame = 0;
-        wicketFrame = 0;
-        keeperFrame = 0;
-        bowlerAnimOn = false;
-        batterAnimOn = false;
-        wicketAnimOn = false;
-        keeperAnimOn = false;
-        bowlerAnimSteps = 0;
-        batterAnimSteps = 0;
-        wicketAnimSteps = 0;
-        keeperAnimSteps = 0;
+        leftFielderFrame = 0;
+        centreFielderFrame = 0;
+        rightFielderFrame = 0;
+        farRightFielderFrame = 0;
+        leftFielderAnimOn = false;
+        centreFielderAnimOn = false;
+        rightFielderAnimOn = false;
+        farRightFielderAnimOn = false;
+        leftFielderAnimSteps = 0;
+        centreFielderAnimSteps = 0;
+        rightFielderAnimSteps = 0;
+        farRightFielderAnimSteps = 0;
         gotBallFrame = 0;
         gotBallAnimOn = false;
         fieldingFrame = 0;
@@ -3444,7 +3441,7 @@ public final class MatchScreen extends BaseCanvas {
         ballFrame = 0;
         trajectoryChosen = 0x0;
         batterIdle = true;
-        batterSwung = false;
+        ballMet = false;
         ballDelivered = false;
         canSelect = true;
         scoreNotDone = true;
@@ -3452,11 +3449,11 @@ public final class MatchScreen extends BaseCanvas {
         pauseFrames = 0;
         leftCatch = false;
         rightCatch = false;
-        wicketHit = false;
+        batterOut = false;
         randomVariant = 0x0;
-        leftEdge = false;
-        rightEdge = false;
-        bowlerReady = true;
+        leftFielded = false;
+        rightFielded = false;
+        shotPickOpen = true;
         bowledOut = false;
         stumpState = 0;
         ballInOver = 0;
@@ -3475,17 +3472,17 @@ public final class MatchScreen extends BaseCanvas {
         shotAttempted = false;
         randomChoice = 0x0;
         boundaryHit = false;
-        boundaryFrame = 0x0;
+        flightFrame = 0x0;
         fieldingPending = false;
         bowlingPending = false;
         scoreRecorded = 0;
-        resultPending = false;
-        replayPending = false;
-        selectedRow = 0x0;
-        secondRow = 1;
+        scoreboardAfterWicket = false;
+        scoreboardAfterOver = false;
+        firstBatterRow = 0x0;
+        secondBatterRow = 1;
         strikerSwapped = false;
-        savedRow = 0;
-        savedSecondRow = 1;
+        savedFirstBatterRow = 0;
+        savedSecondBatterRow = 1;
         specialOver = false;
         int i;
         for (i = 0; i < 11; i++) {
@@ -3500,11 +3497,8 @@ public final class MatchScreen extends BaseCanvas {
         }
         overComplete = false;
         matchWon = false;
-        tempRuns = 0x0;
-        tempRuns2 = 0x0;
-        tempRuns3 = 0x0;
-        pendingBoundary = false;
-        pendingCount = 0;
+        firstSixHit = false;
+        boundaryStreak = 0;
         levelComplete = false;
         GameAssets.resultImage = null;
         System.gc();
@@ -3585,29 +3579,25 @@ public final class MatchScreen extends BaseCanvas {
                     GameAssets.resultImage = loadImage("/panel/won.png");
                 }
                 graphics.drawImage(GameAssets.resultImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
-            } else if (!resultPending && !replayPending) {
+            } else if (!scoreboardAfterWicket && !scoreboardAfterOver) {
                 graphics.drawImage(GameAssets.background, 0, 0, 20);
                 if (!GMIDlet.menuScreen.loadingActive && !showingInfo) {
                     // Header: teams, batters and overs
                     graphics.drawImage(GameAssets.topPanel, GameAssets.screenWidth / 2, 1, 17);
                     switch (GMIDlet.menuScreen.tier) {
                         case 1: {
-                            String myTeam = "My Team";
-                            String oppTeam = "Opp Team";
-                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer(String.valueOf(myTeam)).append("     ").append(String.valueOf(runs))
+                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("My Team").append("     ").append(String.valueOf(runs))
                                     .append("/").append(String.valueOf(wicketsDown)).toString(), 96, 7, 20);
-                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer(String.valueOf(oppTeam)).append("     ").toString(),
+                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Opp Team").append("     ").toString(),
                                     96, 23, 20);
                             break;
                         }
                         case 2: {
-                            String myTeam2 = GameData.countryNames[GMIDlet.menuScreen.myTeam];
-                            String oppTeam2 = GameData.countryNames[GMIDlet.menuScreen.oppTeam];
                             graphics.drawImage(GameAssets.batterFlag, 90, 9, 20);
-                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer(String.valueOf(myTeam2)).append("     ").append(String.valueOf(runs))
+                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer(GameData.countryNames[GMIDlet.menuScreen.myTeam]).append("     ").append(String.valueOf(runs))
                                     .append("/").append(String.valueOf(wicketsDown)).toString(), 126, 8, 20);
                             graphics.drawImage(GameAssets.bowlerFlag, 90, 25, 20);
-                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer(String.valueOf(oppTeam2)).append("     ").toString(),
+                            GMIDlet.fontSmall.drawText(graphics, new StringBuffer(GameData.countryNames[GMIDlet.menuScreen.oppTeam]).append("     ").toString(),
                                     126, 24, 20);
                             break;
                         }
@@ -3624,19 +3614,19 @@ public final class MatchScreen extends BaseCanvas {
                     }
                     // Row 11 and beyond means no batter is left. "Null" is shown, and squad is not
                     // indexed out of range.
-                    if (savedRow > 10) {
+                    if (savedFirstBatterRow > 10) {
                         GMIDlet.fontSmall.drawText(graphics, "Null", 96, 39, 20);
                         GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x27, 20);
                     } else {
-                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedRow], 96, 39, 20);
-                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedRow]), 200, 0x27, 20);
+                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedFirstBatterRow], 96, 39, 20);
+                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedFirstBatterRow]), 200, 0x27, 20);
                     }
-                    if (savedSecondRow > 10) {
+                    if (savedSecondBatterRow > 10) {
                         GMIDlet.fontSmall.drawText(graphics, "Null", 96, 55, 20);
                         GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x37, 20);
                     } else {
-                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedSecondRow], 96, 55, 20);
-                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedSecondRow]), 200, 0x37, 20);
+                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedSecondBatterRow], 96, 55, 20);
+                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedSecondBatterRow]), 200, 0x37, 20);
                     }
                     if (!strikerSwapped) {
                         graphics.drawImage(GameAssets.pointer, 186, 43, 20);
@@ -3679,83 +3669,83 @@ public final class MatchScreen extends BaseCanvas {
                     }
                 }
                 // Fielders
-                if (!leftCatch && !leftEdge) {
-                    graphics.drawImage(GameAssets.happyImages[bowlerArmFrame], 30, 97, 20);
+                if (!leftCatch && !leftFielded) {
+                    graphics.drawImage(GameAssets.happyImages[leftFielderFrame], 30, 97, 20);
                 } else if (leftCatch) {
-                    // The catching fielder calls ballWicketSet every frame; wicketCounted keeps
+                    // The catching fielder calls countWicket every frame; wicketCounted keeps
                     // the wicket count to one.
-                    ballWicketSet();
+                    countWicket();
                     gotBallAnimOn = true;
                     drawFielderGotBall(graphics, 29, 97, 33, 97);
-                } else if (leftEdge) {
+                } else if (leftFielded) {
                     fieldingAnimOn = true;
                     drawFielderFielding(graphics, 38, 106, 34, 114);
                 }
-                graphics.drawImage(GameAssets.happyImages[batterFrame], 90, 88, 20);
-                if (!rightCatch && !rightEdge) {
-                    graphics.drawImage(GameAssets.happyImages[wicketFrame], 221, 87, 20);
+                graphics.drawImage(GameAssets.happyImages[centreFielderFrame], 90, 88, 20);
+                if (!rightCatch && !rightFielded) {
+                    graphics.drawImage(GameAssets.happyImages[rightFielderFrame], 221, 87, 20);
                 } else if (rightCatch) {
-                    ballWicketSet();
+                    countWicket();
                     gotBallAnimOn = true;
                     drawFielderGotBall(graphics, 222, 88, 226, 87);
-                } else if (rightEdge) {
+                } else if (rightFielded) {
                     fieldingAnimOn = true;
                     drawFielderFielding(graphics, 230, 97, 228, 105);
                 }
-                graphics.drawImage(GameAssets.happyImages[keeperFrame], 280, 94, 20);
+                graphics.drawImage(GameAssets.happyImages[farRightFielderFrame], 280, 94, 20);
                 // Each celebration plays frames 0→2 three times on its own modulo (8, 14, 18, 20),
                 // so the fielders move out of step. After the third pass the animation switches
                 // off and returns to frame 0.
-                if (bowlerAnimOn) {
-                    if (bowlerArmFrame < (2)) {
-                        if (bowlerAnimSteps <= (2) && frameCount % 8 == 0) {
-                            bowlerAnimSteps++;
-                            bowlerArmFrame++;
+                if (leftFielderAnimOn) {
+                    if (leftFielderFrame < (2)) {
+                        if (leftFielderAnimSteps <= (2) && frameCount % 8 == 0) {
+                            leftFielderAnimSteps++;
+                            leftFielderFrame++;
                         }
                     } else {
-                        if (bowlerAnimSteps == (3)) {
-                            bowlerAnimOn = false;
+                        if (leftFielderAnimSteps == (3)) {
+                            leftFielderAnimOn = false;
                         }
-                        bowlerArmFrame = (0);
+                        leftFielderFrame = (0);
                     }
                 }
-                if (batterAnimOn) {
-                    if (batterFrame < (2)) {
-                        if (batterAnimSteps <= (2) && frameCount % 14 == 0) {
-                            batterAnimSteps++;
-                            batterFrame++;
+                if (centreFielderAnimOn) {
+                    if (centreFielderFrame < (2)) {
+                        if (centreFielderAnimSteps <= (2) && frameCount % 14 == 0) {
+                            centreFielderAnimSteps++;
+                            centreFielderFrame++;
                         }
                     } else {
-                        if (batterAnimSteps == (3)) {
-                            batterAnimOn = false;
+                        if (centreFielderAnimSteps == (3)) {
+                            centreFielderAnimOn = false;
                         }
-                        batterFrame = (0);
+                        centreFielderFrame = (0);
                     }
                 }
-                if (wicketAnimOn) {
-                    if (wicketFrame < (2)) {
-                        if (wicketAnimSteps <= (2) && frameCount % 18 == 0) {
-                            wicketAnimSteps++;
-                            wicketFrame++;
+                if (rightFielderAnimOn) {
+                    if (rightFielderFrame < (2)) {
+                        if (rightFielderAnimSteps <= (2) && frameCount % 18 == 0) {
+                            rightFielderAnimSteps++;
+                            rightFielderFrame++;
                         }
                     } else {
-                        if (wicketAnimSteps == (3)) {
-                            wicketAnimOn = false;
+                        if (rightFielderAnimSteps == (3)) {
+                            rightFielderAnimOn = false;
                         }
-                        wicketFrame = (0);
+                        rightFielderFrame = (0);
                     }
                 }
-                if (keeperAnimOn) {
-                    if (keeperFrame < (2)) {
-                        if (keeperAnimSteps <= (2) && frameCount % 20 == 0) {
-                            keeperAnimSteps++;
-                            keeperFrame++;
+                if (farRightFielderAnimOn) {
+                    if (farRightFielderFrame < (2)) {
+                        if (farRightFielderAnimSteps <= (2) && frameCount % 20 == 0) {
+                            farRightFielderAnimSteps++;
+                            farRightFielderFrame++;
                         }
                     } else {
-                        if (keeperAnimSteps == (3)) {
-                            keeperAnimOn = false;
+                        if (farRightFielderAnimSteps == (3)) {
+                            farRightFielderAnimOn = false;
                         }
-                        keeperFrame = (0);
+                        farRightFielderFrame = (0);
                     }
                 }
                 graphics.drawImage(GameAssets.battingStance, 129, 94, 20);
@@ -3763,17 +3753,17 @@ public final class MatchScreen extends BaseCanvas {
                 graphics.drawImage(GameAssets.bottomPanel, 0, GameAssets.screenHeight - GameAssets.bottomPanel.getHeight(), 20);
                 if (showingBowlerName) {
                     GMIDlet.fontSmall.drawText(graphics,
-                            new StringBuffer(String.valueOf(bowlerName)).append(" (").append(shotName).append(")").toString(),
+                            new StringBuffer(String.valueOf(bowlerName)).append(" (").append(deliveryName).append(")").toString(),
                             getWidth() / 2, getHeight() - 8 - 6, 3);
                 } else {
                     drawOverBalls(graphics, ballInOver);
                 }
                 // A dismissal sets the ball to a wicket and starts the celebrations
                 if (rightCatch || leftCatch || bowledOut) {
-                    bowlerAnimOn = true;
-                    batterAnimOn = true;
-                    wicketAnimOn = true;
-                    keeperAnimOn = true;
+                    leftFielderAnimOn = true;
+                    centreFielderAnimOn = true;
+                    rightFielderAnimOn = true;
+                    farRightFielderAnimOn = true;
                     ballRuns = (-8);
                 }
                 if (deliveryOver) {
@@ -3817,50 +3807,44 @@ public final class MatchScreen extends BaseCanvas {
                                             break;
                                         case 2:
                                             // Goal: two sixes in a row. The first six arms
-                                            // pendingBoundary; any other next ball disarms it.
-                                            if (!pendingBoundary) {
+                                            // firstSixHit; any other next ball disarms it.
+                                            if (!firstSixHit) {
                                                 if (ballRuns == (6)) {
-                                                    pendingBoundary = true;
+                                                    firstSixHit = true;
                                                 }
                                                 break;
                                             }
-                                            tempRuns = ballRuns;
-                                            if (tempRuns == (6)) {
+                                            if (ballRuns == (6)) {
                                                 matchWon = true;
                                                 break;
                                             }
-                                            tempRuns = 0x0;
-                                            pendingBoundary = false;
+                                            firstSixHit = false;
                                             break;
                                         case 3:
                                             // Goal: three boundaries (4 or 6) in a row.
-                                            // pendingCount tracks the current run of boundaries
+                                            // boundaryStreak tracks the current run of boundaries
                                             // and drops to 0 on any other result.
-                                            switch (pendingCount) {
+                                            switch (boundaryStreak) {
                                                 case 0:
                                                     if (ballRuns != 6 && ballRuns != 4) {
                                                         break;
                                                     }
-                                                    pendingCount = 1;
+                                                    boundaryStreak = 1;
                                                     break;
                                                 case 1:
-                                                    tempRuns = ballRuns;
-                                                    if (tempRuns != 6 && tempRuns != 4) {
-                                                        pendingCount = 0;
+                                                    if (ballRuns != 6 && ballRuns != 4) {
+                                                        boundaryStreak = 0;
                                                         break;
                                                     }
-                                                    pendingCount = 2;
+                                                    boundaryStreak = 2;
                                                     break;
                                                 case 2:
-                                                    tempRuns2 = ballRuns;
-                                                    if (tempRuns2 != 6 && tempRuns2 != 4) {
-                                                        tempRuns = 0;
-                                                        pendingCount = 0;
-                                                        tempRuns2 = 0;
+                                                    if (ballRuns != 6 && ballRuns != 4) {
+                                                        boundaryStreak = 0;
                                                         break;
                                                     }
                                                     matchWon = true;
-                                                    pendingCount = 0;
+                                                    boundaryStreak = 0;
                                                     break;
                                                 default:
                                                     break;
@@ -3869,41 +3853,35 @@ public final class MatchScreen extends BaseCanvas {
                                         case 4:
                                             // Goal: four boundaries in a row, tracked the same way
                                             // with one more state.
-                                            switch (pendingCount) {
+                                            switch (boundaryStreak) {
                                                 case 0:
                                                     if (ballRuns != 6 && ballRuns != 4) {
                                                         break;
                                                     }
-                                                    pendingCount = 1;
+                                                    boundaryStreak = 1;
                                                     break;
                                                 case 1:
-                                                    tempRuns = ballRuns;
-                                                    if (tempRuns != 6 && tempRuns != 4) {
-                                                        pendingCount = 0;
+                                                    if (ballRuns != 6 && ballRuns != 4) {
+                                                        boundaryStreak = 0;
                                                         break;
                                                     }
-                                                    pendingCount = 2;
+                                                    boundaryStreak = 2;
                                                     break;
                                                 case 2:
-                                                    tempRuns2 = ballRuns;
-                                                    if (tempRuns2 != 6 && tempRuns2 != 4) {
-                                                        tempRuns = 0;
-                                                        pendingCount = 0;
+                                                    if (ballRuns != 6 && ballRuns != 4) {
+                                                        boundaryStreak = 0;
                                                         break;
                                                     }
-                                                    pendingCount = 3;
+                                                    boundaryStreak = 3;
                                                     break;
                                                 case 3:
-                                                    tempRuns3 = ballRuns;
-                                                    if (tempRuns3 != 6 && tempRuns3 != 4) {
-                                                        tempRuns3 = 0;
-                                                        pendingCount = 0;
-                                                        tempRuns = 0;
-                                                        pendingCount = 0;
+                                                    if (ballRuns != 6 && ballRuns != 4) {
+                                                        boundaryStreak = 0;
+                                                        boundaryStreak = 0;
                                                         break;
                                                     }
                                                     matchWon = true;
-                                                    pendingCount = 0;
+                                                    boundaryStreak = 0;
                                                     break;
                                                 default:
                                                     break;
@@ -3945,10 +3923,10 @@ public final class MatchScreen extends BaseCanvas {
                             // The flags raised here switch paint to the scoreboard until Select is
                             // pressed.
                             if (overComplete) {
-                                replayPending = true;
+                                scoreboardAfterOver = true;
                             }
-                            if (wicketHit) {
-                                resultPending = true;
+                            if (batterOut) {
+                                scoreboardAfterWicket = true;
                             }
                             deliveryOver = false;
                         }
@@ -3956,24 +3934,24 @@ public final class MatchScreen extends BaseCanvas {
                     // A wicket marks the striker out, with the ball faced, once (scoreRecorded). The
                     // striker's row then moves on, skipping the partner's row. The row can reach 11,
                     // which the header shows as "Null".
-                    if (wicketHit) {
+                    if (batterOut) {
                         if (scoreRecorded == (0)) {
                             if (!strikerSwapped) {
-                                GameData.batState[selectedRow] = 0;
-                                GameData.batBalls[selectedRow]++;
+                                GameData.batState[firstBatterRow] = 0;
+                                GameData.batBalls[firstBatterRow]++;
                             } else {
-                                GameData.batState[secondRow] = 0;
-                                GameData.batBalls[secondRow]++;
+                                GameData.batState[secondBatterRow] = 0;
+                                GameData.batBalls[secondBatterRow]++;
                             }
                             scoreRecorded = (1);
                         }
                         // Next batter takes the dismissed one's place
                         if (!strikerSwapped) {
-                            if ((selectedRow == secondRow || GameData.batState[selectedRow] == 0) && selectedRow < 11) {
-                                selectedRow++;
+                            if ((firstBatterRow == secondBatterRow || GameData.batState[firstBatterRow] == 0) && firstBatterRow < 11) {
+                                firstBatterRow++;
                             }
-                        } else if ((secondRow == selectedRow || GameData.batState[secondRow] == 0) && secondRow < 11) {
-                            secondRow++;
+                        } else if ((secondBatterRow == firstBatterRow || GameData.batState[secondBatterRow] == 0) && secondBatterRow < 11) {
+                            secondBatterRow++;
                         }
                         graphics.drawImage(GameAssets.messageImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
                     } else {
@@ -4003,20 +3981,20 @@ public final class MatchScreen extends BaseCanvas {
                         if (ballRuns >= 0 && ballRecorded == 0) {
                             if (!strikerSwapped) {
                                 if (ballRuns == (4)) {
-                                    GameData.fours[selectedRow]++;
+                                    GameData.fours[firstBatterRow]++;
                                 } else if (ballRuns == (6)) {
-                                    GameData.sixes[selectedRow]++;
+                                    GameData.sixes[firstBatterRow]++;
                                 }
-                                GameData.batRuns[selectedRow] += ballRuns;
-                                GameData.batBalls[selectedRow]++;
+                                GameData.batRuns[firstBatterRow] += ballRuns;
+                                GameData.batBalls[firstBatterRow]++;
                             } else {
                                 if (ballRuns == (4)) {
-                                    GameData.fours[secondRow]++;
+                                    GameData.fours[secondBatterRow]++;
                                 } else if (ballRuns == (6)) {
-                                    GameData.sixes[secondRow]++;
+                                    GameData.sixes[secondBatterRow]++;
                                 }
-                                GameData.batBalls[secondRow]++;
-                                GameData.batRuns[secondRow] += ballRuns;
+                                GameData.batBalls[secondBatterRow]++;
+                                GameData.batRuns[secondBatterRow] += ballRuns;
                             }
                             // Odd runs swap the striker. The header pointer and the next credit
                             // both follow strikerSwapped.
@@ -4048,7 +4026,7 @@ public final class MatchScreen extends BaseCanvas {
                             // press outside the window marks a miss, which later feeds the bowled
                             // check.
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 squareCutActive = true;
                                 break;
                             }
@@ -4058,7 +4036,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (squareDriveArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 squareDriveActive = true;
                                 break;
                             }
@@ -4071,7 +4049,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (coverDriveArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 coverDriveActive = true;
                                 break;
                             }
@@ -4081,7 +4059,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (coverDrive2Armed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 coverDrive2Active = true;
                                 break;
                             }
@@ -4103,7 +4081,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (hookArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 hookActive = true;
                                 break;
                             }
@@ -4113,7 +4091,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (squarePullArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 squarePullActive = true;
                                 break;
                             }
@@ -4123,7 +4101,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (midwicketPullArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 midwicketPullActive = true;
                                 break;
                             }
@@ -4136,7 +4114,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (midwicketArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 midwicketActive = true;
                                 break;
                             }
@@ -4146,7 +4124,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (midwicketSixArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 midwicketSixActive = true;
                                 break;
                             }
@@ -4156,7 +4134,7 @@ public final class MatchScreen extends BaseCanvas {
                         if (sweepArmed) {
                             ballDelivered = true;
                             if (ballFrame > hitWindowStart && ballFrame < hitWindowEnd) {
-                                batterSwung = true;
+                                ballMet = true;
                                 sweepActive = true;
                                 break;
                             }
@@ -4323,22 +4301,22 @@ public final class MatchScreen extends BaseCanvas {
                     squareCutActive = false;
                     squareDriveArmed = false;
                     squareDriveActive = false;
-                    windupFrame = (0);
-                    windupReturning = false;
+                    idleFrame = (0);
+                    idleReturning = false;
                     ballTimer = (0);
                     pauseTicks = (0);
-                    bowlerArmFrame = (0);
-                    batterFrame = (0);
-                    wicketFrame = (0);
-                    keeperFrame = (0);
-                    bowlerAnimOn = false;
-                    batterAnimOn = false;
-                    wicketAnimOn = false;
-                    keeperAnimOn = false;
-                    bowlerAnimSteps = (0);
-                    batterAnimSteps = (0);
-                    wicketAnimSteps = (0);
-                    keeperAnimSteps = (0);
+                    leftFielderFrame = (0);
+                    centreFielderFrame = (0);
+                    rightFielderFrame = (0);
+                    farRightFielderFrame = (0);
+                    leftFielderAnimOn = false;
+                    centreFielderAnimOn = false;
+                    rightFielderAnimOn = false;
+                    farRightFielderAnimOn = false;
+                    leftFielderAnimSteps = (0);
+                    centreFielderAnimSteps = (0);
+                    rightFielderAnimSteps = (0);
+                    farRightFielderAnimSteps = (0);
                     gotBallFrame = (0);
                     gotBallAnimOn = false;
                     fieldingFrame = (0);
@@ -4350,18 +4328,18 @@ public final class MatchScreen extends BaseCanvas {
                     ballFrame = (0);
                     trajectoryChosen = (0);
                     batterIdle = true;
-                    batterSwung = false;
+                    ballMet = false;
                     ballDelivered = false;
                     canSelect = true;
                     scoreNotDone = true;
                     deliveryOver = false;
                     leftCatch = false;
                     rightCatch = false;
-                    wicketHit = false;
+                    batterOut = false;
                     randomVariant = (0);
-                    leftEdge = false;
-                    rightEdge = false;
-                    bowlerReady = true;
+                    leftFielded = false;
+                    rightFielded = false;
+                    shotPickOpen = true;
                     bowledOut = false;
                     wicketCounted = (0);
                     stumpState = (0);
@@ -4375,7 +4353,7 @@ public final class MatchScreen extends BaseCanvas {
                     shotAttempted = false;
                     randomChoice = (0);
                     boundaryHit = false;
-                    boundaryFrame = (0);
+                    flightFrame = (0);
                     scoreRecorded = (0);
                     pauseFrames = (0);
                     ballRuns = (0);
@@ -4383,8 +4361,6 @@ public final class MatchScreen extends BaseCanvas {
                     overComplete = false;
                     legShot = (0);
                     offShot = (0);
-                    tempRuns = 0;
-                    tempRuns2 = 0;
                     // backgroundLoaded is cleared, but loadGameImages is not called from this
                     // class, so the background only changes when something else calls it.
                     backgroundLoaded = 0;
@@ -4439,13 +4415,13 @@ public final class MatchScreen extends BaseCanvas {
         }
     }
 
-    public final void keyPressed(int i) {
-        if (i == KeyCodes.keyLeft || i == KeyCodes.keyF || i == KeyCodes.key4) {
+    public final void keyPressed(int keyCode) {
+        if (keyCode == KeyCodes.keyLeft || keyCode == KeyCodes.keyF || keyCode == KeyCodes.key4) {
             // Leg-side shot, picked at random for the delivery type
             shotAttempted = true;
-            // bowlerReady is cleared after the first pick, so only one shot can be armed per
+            // shotPickOpen is cleared after the first pick, so only one shot can be armed per
             // delivery. shotAttempted is still set on every press, even when the pick is refused.
-            if (canSelect && bowlerReady) {
+            if (canSelect && shotPickOpen) {
                 legShotChosen = true;
                 if (legShotChosen) {
                     offShotChosen = false;
@@ -4514,12 +4490,12 @@ public final class MatchScreen extends BaseCanvas {
                     default:
                         break;
                 }
-                bowlerReady = false;
+                shotPickOpen = false;
             }
-        } else if (i == KeyCodes.keyRight || i == KeyCodes.keyH || i == KeyCodes.key6) {
+        } else if (keyCode == KeyCodes.keyRight || keyCode == KeyCodes.keyH || keyCode == KeyCodes.key6) {
             // Off-side shot, picked at random for the delivery type
             shotAttempted = true;
-            if (canSelect && bowlerReady) {
+            if (canSelect && shotPickOpen) {
                 offShotChosen = true;
                 if (offShotChosen) {
                     legShotChosen = false;
@@ -4576,9 +4552,9 @@ public final class MatchScreen extends BaseCanvas {
                     default:
                         break;
                 }
-                bowlerReady = false;
+                shotPickOpen = false;
             }
-        } else if (i == KeyCodes.keyFire || i == KeyCodes.keyG || i == KeyCodes.key5) {
+        } else if (keyCode == KeyCodes.keyFire || keyCode == KeyCodes.keyG || keyCode == KeyCodes.key5) {
             // On a result screen, a shot key drops the result image; after a loss it hands control
             // to menuScreen screen 111, after a win the score screen below follows.
             if (gameOver || matchWon) {
@@ -4593,7 +4569,7 @@ public final class MatchScreen extends BaseCanvas {
             }
             // This closes the level intro popup and clears loadingActive, so the header can be
             // drawn again.
-            if (!resultPending && !replayPending && !matchWon && GMIDlet.menuScreen.loadingActive) {
+            if (!scoreboardAfterWicket && !scoreboardAfterOver && !matchWon && GMIDlet.menuScreen.loadingActive) {
                 if (GameAssets.popupImage != null) {
                     GameAssets.popupImage = null;
                 }
@@ -4606,10 +4582,10 @@ public final class MatchScreen extends BaseCanvas {
             if (matchWon) {
                 levelComplete = true;
             }
-        } else if (i == KeyCodes.keySoftLeft || i == KeyCodes.keyAuxR || i == 42) {
+        } else if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == 42) {
             // Back is ignored while the scoreboard is shown. On the score screen it opens
             // GameSettings.
-            if (!resultPending && !replayPending) {
+            if (!scoreboardAfterWicket && !scoreboardAfterOver) {
                 backgroundLoaded = 0;
                 exiting = true;
                 GMIDlet.menuScreen.pendingAction = 1;
@@ -4620,7 +4596,7 @@ public final class MatchScreen extends BaseCanvas {
             if (levelComplete) {
                 GMIDlet.display.setCurrent(new GameSettings());
             }
-        } else if (i == KeyCodes.keySoftRight || i == KeyCodes.keyAuxS || i == 35) {
+        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
             if (levelComplete) {
                 // Advance to the next level
                 GMIDlet.menuScreen.loadingActive = true;
@@ -4662,11 +4638,11 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 GMIDlet.settings.refresh();
                 repaintPending = 0;
-                replayPending = false;
-                resultPending = false;
+                scoreboardAfterOver = false;
+                scoreboardAfterWicket = false;
                 resetMatch();
                 levelComplete = false;
-            } else if (!resultPending && !replayPending) {
+            } else if (!scoreboardAfterWicket && !scoreboardAfterOver) {
                 if (showingInfo) {
                     showingInfo = false;
                 } else {
@@ -4675,11 +4651,11 @@ public final class MatchScreen extends BaseCanvas {
             } else {
                 // Select on the scoreboard carries the current batting rows to the header. It then
                 // checks wickets and overs against the level limits before returning to play.
-                savedRow = selectedRow;
-                savedSecondRow = secondRow;
+                savedFirstBatterRow = firstBatterRow;
+                savedSecondBatterRow = secondBatterRow;
                 switch (GMIDlet.menuScreen.tier) {
                     case 1:
-                        targetWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                        wicketLimit = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
                         if (GMIDlet.menuScreen.subIndex != 1) {
                             if (levelComplete) {
                                 switch (GMIDlet.menuScreen.tier) {
@@ -4712,7 +4688,7 @@ public final class MatchScreen extends BaseCanvas {
                         }
                         break;
                     case 2:
-                        targetWickets = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
+                        wicketLimit = GameData.team1Wickets[GMIDlet.menuScreen.subIndex];
                         if (GMIDlet.menuScreen.subIndex != 1) {
                             if (matchWon) {
                                 switch (GMIDlet.menuScreen.tier) {
@@ -4747,21 +4723,21 @@ public final class MatchScreen extends BaseCanvas {
                         break;
                 }
                 // Losing all the level's wickets ends the game unless this ball already won it.
-                if (wicketsDown == targetWickets && !matchWon) {
+                if (wicketsDown == wicketLimit && !matchWon) {
                     gameOver = true;
                 }
                 // Clears whichever of the two scoreboard flags are set, so play resumes on the
                 // next paint.
-                if (resultPending && !replayPending) {
+                if (scoreboardAfterWicket && !scoreboardAfterOver) {
                     repaintPending = (0);
-                    resultPending = false;
-                } else if (replayPending && !resultPending) {
+                    scoreboardAfterWicket = false;
+                } else if (scoreboardAfterOver && !scoreboardAfterWicket) {
                     repaintPending = (0);
-                    replayPending = false;
-                } else if (resultPending && replayPending) {
+                    scoreboardAfterOver = false;
+                } else if (scoreboardAfterWicket && scoreboardAfterOver) {
                     repaintPending = (0);
-                    replayPending = false;
-                    resultPending = false;
+                    scoreboardAfterOver = false;
+                    scoreboardAfterWicket = false;
                 }
             }
             repaint();
@@ -4770,7 +4746,7 @@ public final class MatchScreen extends BaseCanvas {
 
     // Result screens are painted once; the match is repainted every tick
     public final void repaintTask() {
-        if (!resultPending && !replayPending && !matchWon && !levelComplete) {
+        if (!scoreboardAfterWicket && !scoreboardAfterOver && !matchWon && !levelComplete) {
             repaint();
         } else if (repaintPending == (0)) {
             repaint();

@@ -75,7 +75,7 @@ public class TeamLastLevelTest extends GameHarness {
         set(match, "ballInOver", 5);
 
         pressWhen("frame 7", () -> (Integer) field(match, "ballTimer") == 24 && (Integer) field(match, "ballFrame") == 7, RIGHT);
-        waitFor("the target on the over's last ball", () -> (Boolean) field(match, "matchWon") && (Boolean) field(match, "replayPending"));
+        waitFor("the target on the over's last ball", () -> (Boolean) field(match, "matchWon") && (Boolean) field(match, "scoreboardAfterOver"));
         press(POUND); // the scoreboard moves on to the last level
         assertEquals("200 runs to win", GMIDlet.menuScreen.matchTarget);
         press(FIRE);

@@ -24,7 +24,7 @@ public class TeamLossTest extends GameHarness {
 
         for (int wicket = 1; wicket <= GameData.team1Wickets[0]; wicket++) {
             int down = wicket;
-            waitFor("wicket " + wicket, () -> (Boolean) field(match, "resultPending"), 30000);
+            waitFor("wicket " + wicket, () -> (Boolean) field(match, "scoreboardAfterWicket"), 30000);
             assertEquals(down, field(match, "wicketsDown"));
             int out = 0;
             for (int i = 0; i < 11; i++) {
@@ -36,7 +36,7 @@ public class TeamLossTest extends GameHarness {
             assertTrue(showsText(GMIDlet.fontSmall, "OUT", 110, 20 + 17 * (wicket == 1 ? 0 : wicket) + 2, Graphics.LEFT | Graphics.TOP));
             assertTrue(showsText(GMIDlet.fontSmallRed, "Over 0." + wicket + " (2 Overs)", 4, 290, Graphics.LEFT | Graphics.TOP));
             press(POUND);
-            assertTrue("'#' goes on", !(Boolean) field(match, "resultPending"));
+            assertTrue("'#' goes on", !(Boolean) field(match, "scoreboardAfterWicket"));
         }
         assertTrue("out of wickets", (Boolean) field(match, "gameOver"));
         press(FIRE);
