@@ -3,6 +3,7 @@ import java.io.InputStream;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
 
 public final class CricketGameScreen extends BaseCanvas {
     public int frameCount = 0;
@@ -375,11 +376,11 @@ public final class CricketGameScreen extends BaseCanvas {
      */
     private void drawStumps(final Graphics graphics) {
         if (this.stumpsFrame == 0) {
-            graphics.drawImage(GameAssets.wicketImages[0], this.getWidth() / 2, 151, 17);
+            graphics.drawImage(GameAssets.wicketImages[0], this.getWidth() / 2, 151, Graphics.HCENTER | Graphics.TOP);
         } else if (this.stumpsFrame < 2) {
-            graphics.drawImage(GameAssets.wicketImages[1], this.getWidth() / 2, 148, 17);
+            graphics.drawImage(GameAssets.wicketImages[1], this.getWidth() / 2, 148, Graphics.HCENTER | Graphics.TOP);
         } else if (this.stumpsFrame < 4) {
-            graphics.drawImage(GameAssets.wicketImages[2], this.getWidth() / 2, 125, 17);
+            graphics.drawImage(GameAssets.wicketImages[2], this.getWidth() / 2, 125, Graphics.HCENTER | Graphics.TOP);
         }
         // countWicket runs on every call while bowled, but wicketCounted limits it to one
         // increment per ball.
@@ -2257,43 +2258,41 @@ public final class CricketGameScreen extends BaseCanvas {
                 if (GameAssets.scoreBackground == null) {
                     GameAssets.scoreBackground = loadImage("/sbg.png");
                 }
-                // 20 is TOP|LEFT, 17 is HCENTER|TOP and 3 is HCENTER|VCENTER in the MIDP Graphics
-                // anchor constants.
-                g.drawImage(GameAssets.scoreBackground, 0, 0, 20);
+                g.drawImage(GameAssets.scoreBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
                 if (this.scoreImages == null) {
                     this.scoreImages = new Image[10];
                     for (int i = 0; i < this.scoreImages.length; ++i) {
                         this.scoreImages[i] = loadImage("/score/s" + i + ".png");
                     }
                 }
-                GMIDlet.fontBig.drawText(g, "Your Score", GameAssets.screenWidth >>> 1, (GameAssets.screenHeight >>> 1) - 35, 3);
+                GMIDlet.fontBig.drawText(g, "Your Score", GameAssets.screenWidth >>> 1, (GameAssets.screenHeight >>> 1) - 35, Graphics.VCENTER | Graphics.HCENTER);
                 // Draws the level score one digit image per place, centred by digit count. Each
                 // digit is taken with value - value / 10^k * 10^k, i.e. value % 10^k, then divided
                 // by 10^(k-1). For example, 4725 gives 4, 7, 2, 5 at x = 82 + n * digitWidth.
                 // Scores of 100000 or more would index beyond scoreImages[9].
                 if (GameData.levelScores[GMIDlet.menuScreen.selectedLevel] >= 10000) {
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10000], 60, 116, 20);
-                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10000 * 10000) / 1000], 60 + this.scoreImages[0].getWidth(), 116, 20);
-                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 1000 * 1000) / 100], 60 + (this.scoreImages[0].getWidth() << 1), 116, 20);
-                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100 * 100) / 10], 60 + this.scoreImages[0].getWidth() * 3, 116, 20);
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 60 + (this.scoreImages[0].getWidth() << 2), 116, 20);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10000], 60, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10000 * 10000) / 1000], 60 + this.scoreImages[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 1000 * 1000) / 100], 60 + (this.scoreImages[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100 * 100) / 10], 60 + this.scoreImages[0].getWidth() * 3, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 60 + (this.scoreImages[0].getWidth() << 2), 116, Graphics.TOP | Graphics.LEFT);
                 } else if (GameData.levelScores[GMIDlet.menuScreen.selectedLevel] >= 1000 && GameData.levelScores[GMIDlet.menuScreen.selectedLevel] < 10000) {
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 1000], 82, 116, 20);
-                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 1000 * 1000) / 100], 82 + this.scoreImages[0].getWidth(), 116, 20);
-                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100 * 100) / 10], 82 + (this.scoreImages[0].getWidth() << 1), 116, 20);
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 82 + this.scoreImages[0].getWidth() * 3, 116, 20);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 1000], 82, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 1000 * 1000) / 100], 82 + this.scoreImages[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100 * 100) / 10], 82 + (this.scoreImages[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 82 + this.scoreImages[0].getWidth() * 3, 116, Graphics.TOP | Graphics.LEFT);
                 } else if (GameData.levelScores[GMIDlet.menuScreen.selectedLevel] >= 100 && GameData.levelScores[GMIDlet.menuScreen.selectedLevel] < 1000) {
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100], 96, 116, 20);
-                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100 * 100) / 10], 96 + this.scoreImages[0].getWidth(), 116, 20);
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 96 + (this.scoreImages[0].getWidth() << 1), 116, 20);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100], 96, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[(GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 100 * 100) / 10], 96 + this.scoreImages[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 96 + (this.scoreImages[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
                 } else if (GameData.levelScores[GMIDlet.menuScreen.selectedLevel] >= 10 && GameData.levelScores[GMIDlet.menuScreen.selectedLevel] < 100) {
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10], 117, 116, 20);
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 117 + this.scoreImages[0].getWidth(), 116, 20);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10], 117, 116, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel] - GameData.levelScores[GMIDlet.menuScreen.selectedLevel] / 10 * 10], 117 + this.scoreImages[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel]], GameAssets.screenWidth / 2, 116, 17);
+                    g.drawImage(this.scoreImages[GameData.levelScores[GMIDlet.menuScreen.selectedLevel]], GameAssets.screenWidth / 2, 116, Graphics.HCENTER | Graphics.TOP);
                 }
-                GMIDlet.fontBig.drawText(g, "Submit(*)", 0, GameAssets.screenHeight, 36);
-                GMIDlet.fontBig.drawText(g, "Next Level(#)", GameAssets.screenWidth, GameAssets.screenHeight, 40);
+                GMIDlet.fontBig.drawText(g, "Submit(*)", 0, GameAssets.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
+                GMIDlet.fontBig.drawText(g, "Next Level(#)", GameAssets.screenWidth, GameAssets.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
             } else if (this.won) {
                 final Graphics g = paintTarget;
                 g.setColor(0);
@@ -2301,39 +2300,39 @@ public final class CricketGameScreen extends BaseCanvas {
                 if (GameAssets.wonImage == null) {
                     GameAssets.wonImage = loadImage("/panel/won.png");
                 }
-                g.drawImage(GameAssets.wonImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                g.drawImage(GameAssets.wonImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
             } else if (!this.wicketsEnded && !this.oversEnded) {
                 final Graphics g = paintTarget;
-                g.drawImage(GameAssets.background, 0, 0, 20);
+                g.drawImage(GameAssets.background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 if (!GMIDlet.menuScreen.loadingActive && !this.paused) {
                     // top panel: team score, both batters and overs
-                    g.drawImage(GameAssets.topPanelImage, GameAssets.screenWidth / 2, 0, 17);
-                    GMIDlet.fontSmall.drawText(g, "Your Team     " + String.valueOf(GMIDlet.matchScreen.runs) + "/" + String.valueOf(GMIDlet.matchScreen.wicketCount), GMIDlet.scoreCardScreen.getWidth() / 2 - 22, 11, 20);
-                    GMIDlet.fontSmall.drawText(g, GameData.batterNames[this.savedStriker], 11 + GameAssets.labelIcon.getWidth() + 23, 11, 20);
-                    GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterRuns[this.savedStriker]), 11 + GameAssets.labelIcon.getWidth() + 3 + 70, 11, 20);
-                    GMIDlet.fontSmall.drawText(g, GameData.batterNames[this.savedNonStriker], 11 + GameAssets.labelIcon.getWidth() + 23, 28, 20);
-                    GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterRuns[this.savedNonStriker]), 11 + GameAssets.labelIcon.getWidth() + 3 + 70, 28, 20);
+                    g.drawImage(GameAssets.topPanelImage, GameAssets.screenWidth / 2, 0, Graphics.HCENTER | Graphics.TOP);
+                    GMIDlet.fontSmall.drawText(g, "Your Team     " + String.valueOf(GMIDlet.matchScreen.runs) + "/" + String.valueOf(GMIDlet.matchScreen.wicketCount), GMIDlet.scoreCardScreen.getWidth() / 2 - 22, 11, Graphics.TOP | Graphics.LEFT);
+                    GMIDlet.fontSmall.drawText(g, GameData.batterNames[this.savedStriker], 11 + GameAssets.labelIcon.getWidth() + 23, 11, Graphics.TOP | Graphics.LEFT);
+                    GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterRuns[this.savedStriker]), 11 + GameAssets.labelIcon.getWidth() + 3 + 70, 11, Graphics.TOP | Graphics.LEFT);
+                    GMIDlet.fontSmall.drawText(g, GameData.batterNames[this.savedNonStriker], 11 + GameAssets.labelIcon.getWidth() + 23, 28, Graphics.TOP | Graphics.LEFT);
+                    GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterRuns[this.savedNonStriker]), 11 + GameAssets.labelIcon.getWidth() + 3 + 70, 28, Graphics.TOP | Graphics.LEFT);
                     if (!GMIDlet.matchScreen.strikeSwapped) {
-                        g.drawImage(GameAssets.labelIcon, 31, 13, 20);
+                        g.drawImage(GameAssets.labelIcon, 31, 13, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        g.drawImage(GameAssets.labelIcon, 31, 31, 20);
+                        g.drawImage(GameAssets.labelIcon, 31, 31, Graphics.TOP | Graphics.LEFT);
                     }
                     // A completed over is shown as "N.0" rather than "N.6".
                     if (GMIDlet.matchScreen.ballsInOver == 6) {
-                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + ".0" + "  (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
+                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + ".0" + "  (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, 20);
+                        GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, Graphics.TOP | Graphics.LEFT);
                     }
                 }
                 GMIDlet.effects.drawBowler(paintTarget);
                 GMIDlet.effects.drawFielders(paintTarget);
                 // The ball/batter image has to be drawn before drawPlayfield, so the ball and the
                 // shot sprites appear on top of it.
-                paintTarget.drawImage(GameAssets.ballImage, 112, 32, 20);
+                paintTarget.drawImage(GameAssets.ballImage, 112, 32, Graphics.TOP | Graphics.LEFT);
                 this.drawPlayfield(paintTarget);
-                paintTarget.drawImage(GameAssets.bottomPanelImage, 0, GameAssets.screenHeight - GameAssets.bottomPanelImage.getHeight(), 20);
+                paintTarget.drawImage(GameAssets.bottomPanelImage, 0, GameAssets.screenHeight - GameAssets.bottomPanelImage.getHeight(), Graphics.TOP | Graphics.LEFT);
                 if (GMIDlet.effects.batsmanActive) {
-                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.bowlerSet]) + " (" + GMIDlet.matchScreen.deliveryName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, 3);
+                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.bowlerSet]) + " (" + GMIDlet.matchScreen.deliveryName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, Graphics.VCENTER | Graphics.HCENTER);
                 } else {
                     GMIDlet.scoreCardScreen.drawOverBalls(paintTarget, GMIDlet.matchScreen.ballsInOver);
                 }
@@ -2394,29 +2393,29 @@ public final class CricketGameScreen extends BaseCanvas {
                             } else if ((this.nonStrikerIndex == this.strikerIndex || GameData.batterActive[this.nonStrikerIndex] == 0) && this.nonStrikerIndex < 5) {
                                 ++this.nonStrikerIndex;
                             }
-                            paintTarget.drawImage(GameAssets.outcomeImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                            paintTarget.drawImage(GameAssets.outcomeImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                         } else {
                             switch (this.ballResult) {
                                 case 1: {
-                                    paintTarget.drawImage(GameAssets.outcomeImages[0], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                    paintTarget.drawImage(GameAssets.outcomeImages[0], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 2: {
-                                    paintTarget.drawImage(GameAssets.outcomeImages[1], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                    paintTarget.drawImage(GameAssets.outcomeImages[1], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 3: {
-                                    paintTarget.drawImage(GameAssets.outcomeImages[2], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                    paintTarget.drawImage(GameAssets.outcomeImages[2], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 4: {
                                     GMIDlet.instance.startMusic();
-                                    paintTarget.drawImage(GameAssets.outcomeImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                    paintTarget.drawImage(GameAssets.outcomeImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 6: {
                                     GMIDlet.instance.startMusic();
-                                    paintTarget.drawImage(GameAssets.outcomeImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                    paintTarget.drawImage(GameAssets.outcomeImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                             }
@@ -2886,23 +2885,23 @@ public final class CricketGameScreen extends BaseCanvas {
             if (GameAssets.popImage == null) {
                 GameAssets.popImage = loadImage("/panel/pop.png");
             }
-            g.drawImage(GameAssets.popImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+            g.drawImage(GameAssets.popImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
             // The popup text is chosen by subIndex and does not follow the goals checked in paint.
             if (GMIDlet.menuScreen.subIndex == 4) {
-                GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, 17);
-                GMIDlet.fontSmall.drawText(g, "4 boundaries", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, 17);
+                GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, Graphics.HCENTER | Graphics.TOP);
+                GMIDlet.fontSmall.drawText(g, "4 boundaries", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, Graphics.HCENTER | Graphics.TOP);
             } else if (GMIDlet.menuScreen.subIndex == 2) {
-                GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, 17);
-                GMIDlet.fontSmall.drawText(g, "sixes", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, 17);
+                GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, Graphics.HCENTER | Graphics.TOP);
+                GMIDlet.fontSmall.drawText(g, "sixes", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, Graphics.HCENTER | Graphics.TOP);
             } else if (GMIDlet.menuScreen.subIndex == 3) {
-                GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, 17);
-                GMIDlet.fontSmall.drawText(g, "3 boundaries", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, 17);
+                GMIDlet.fontSmall.drawText(g, "Target: Back to back ", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 7, Graphics.HCENTER | Graphics.TOP);
+                GMIDlet.fontSmall.drawText(g, "3 boundaries", this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 19, Graphics.HCENTER | Graphics.TOP);
             } else {
-                GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.matchTarget, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, 17);
+                GMIDlet.fontSmall.drawText(g, "Target: " + GMIDlet.menuScreen.matchTarget, this.getWidth() / 2, this.getHeight() / 2 - 90 + 33 + 13, Graphics.HCENTER | Graphics.TOP);
             }
-            GMIDlet.fontSmall.drawText(g, "Overs remaining: " + (GMIDlet.menuScreen.matchOvers - this.oversBowled), this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, 17);
-            GMIDlet.fontSmall.drawText(g, "Wickets: " + GMIDlet.menuScreen.matchWickets, this.getWidth() / 2, this.getHeight() / 2 - 90 + 99 - 2, 17);
-            GMIDlet.fontSmall.drawText(g, "Points: " + GMIDlet.menuScreen.matchPoints, this.getWidth() / 2, this.getHeight() / 2 - 90 + 132 - 7, 17);
+            GMIDlet.fontSmall.drawText(g, "Overs remaining: " + (GMIDlet.menuScreen.matchOvers - this.oversBowled), this.getWidth() / 2, this.getHeight() / 2 - 90 + 66 + 8, Graphics.HCENTER | Graphics.TOP);
+            GMIDlet.fontSmall.drawText(g, "Wickets: " + GMIDlet.menuScreen.matchWickets, this.getWidth() / 2, this.getHeight() / 2 - 90 + 99 - 2, Graphics.HCENTER | Graphics.TOP);
+            GMIDlet.fontSmall.drawText(g, "Points: " + GMIDlet.menuScreen.matchPoints, this.getWidth() / 2, this.getHeight() / 2 - 90 + 132 - 7, Graphics.HCENTER | Graphics.TOP);
             this.paused = true;
         }
     }
@@ -3062,7 +3061,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 this.gameOver = true;
             }
-        } else if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == 42) {
+        } else if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == KEY_STAR) {
             if (!this.paused && !this.wicketsEnded && !this.oversEnded && !this.won) {
                 this.exiting = true;
                 this.backgroundLoaded = 0;
@@ -3073,7 +3072,7 @@ public final class CricketGameScreen extends BaseCanvas {
             if (this.gameOver) {
                 GMIDlet.display.setCurrent(new GameSettings());
             }
-        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
+        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == KEY_POUND) {
             if (this.wicketsEnded || this.oversEnded || this.gameOver) {
                 this.savedStriker = this.strikerIndex;
                 this.savedNonStriker = this.nonStrikerIndex;
@@ -3250,7 +3249,7 @@ public final class CricketGameScreen extends BaseCanvas {
         }
         this.audioStarting = true;
         try {
-            if (GMIDlet.instance.player == null || GMIDlet.instance.player.getState() == 0 || GMIDlet.instance.player.getState() == 300) {
+            if (GMIDlet.instance.player == null || GMIDlet.instance.player.getState() == Player.CLOSED || GMIDlet.instance.player.getState() == Player.PREFETCHED) {
                 if (GMIDlet.instance.player != null) {
                     GMIDlet.instance.player.close();
                 }
@@ -3259,7 +3258,7 @@ public final class CricketGameScreen extends BaseCanvas {
                 GMIDlet.instance.player.prefetch();
                 GMIDlet.instance.player.realize();
             }
-            if (GMIDlet.instance.secondaryPlayer == null || GMIDlet.instance.secondaryPlayer.getState() == 0 || GMIDlet.instance.secondaryPlayer.getState() == 300) {
+            if (GMIDlet.instance.secondaryPlayer == null || GMIDlet.instance.secondaryPlayer.getState() == Player.CLOSED || GMIDlet.instance.secondaryPlayer.getState() == Player.PREFETCHED) {
                 if (GMIDlet.instance.secondaryPlayer != null) {
                     GMIDlet.instance.secondaryPlayer.close();
                 }

@@ -12,7 +12,7 @@ public final class Effects implements GameData {
     public int stage;
     
     /** The anchor alignment settings for the images */
-    private int anchor = 20;
+    private int anchor = Graphics.TOP | Graphics.LEFT;
     
     public boolean batsmanActive;
     

@@ -83,11 +83,11 @@ public class GMIDlet extends MIDlet {
         KeyCodes.keyF = 0x66;
         KeyCodes.keyH = 0x68;
         KeyCodes.keyG = 0x67;
-        KeyCodes.key2 = 0x32;
-        KeyCodes.key8 = 0x38;
-        KeyCodes.key4 = 0x34;
-        KeyCodes.key6 = 0x36;
-        KeyCodes.key5 = 0x35;
+        KeyCodes.key2 = Canvas.KEY_NUM2;
+        KeyCodes.key8 = Canvas.KEY_NUM8;
+        KeyCodes.key4 = Canvas.KEY_NUM4;
+        KeyCodes.key6 = Canvas.KEY_NUM6;
+        KeyCodes.key5 = Canvas.KEY_NUM5;
         // Both auxiliary keys share 10000, so a key handler that tests either one matches the same
         // code.
         KeyCodes.keyAuxR = 10000;

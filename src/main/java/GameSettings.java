@@ -109,12 +109,12 @@ public final class GameSettings extends BaseCanvas implements Runnable {
         if (sending) {
             return;
         }
-        if (keyCode == KeyCodes.keySoftLeft || keyCode == 42) {
+        if (keyCode == KeyCodes.keySoftLeft || keyCode == KEY_STAR) {
             savedName = name;
             save();
             sending = true;
             new Thread(this).start();
-        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
+        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == KEY_POUND) {
             showMenu();
         } else if (keyCode == KeyCodes.keyLeft && name.length() > 0) {
             name = name.substring(0, name.length() - 1);

@@ -3,6 +3,7 @@ import java.util.Random;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
 
 /**
  * Single full-screen canvas that runs every menu, loading and result screen. The integer in screen
@@ -100,7 +101,7 @@ public final class GameState extends BaseCanvas{
         try {
             // The player is rebuilt when absent, closed (0) or prefetched (300), using the MMAPI
             // Player state values. A player in any other state is kept as it is.
-            if (midlet.player== null||midlet.player.getState() == 0 || midlet.player.getState() == 300) {
+            if (midlet.player== null||midlet.player.getState() == Player.CLOSED || midlet.player.getState() == Player.PREFETCHED) {
                 midlet.player= Manager.createPlayer(midlet.getClass().getResourceAsStream("/sound/app-55.amr"), "audio/amr");
                 midlet.player.prefetch();
                 midlet.player.realize();
@@ -112,7 +113,7 @@ public final class GameState extends BaseCanvas{
         try {
             // A secondary player that is already usable is kept. Returning here is safe only
             // because nothing follows in the constructor.
-            if (midlet.secondaryPlayer!=null&&midlet.secondaryPlayer.getState()!= 0&&midlet.secondaryPlayer.getState()!= 300) {
+            if (midlet.secondaryPlayer!=null&&midlet.secondaryPlayer.getState()!= Player.CLOSED&&midlet.secondaryPlayer.getState()!= Player.PREFETCHED) {
                 return;
             }
             midlet.secondaryPlayer= Manager.createPlayer(midlet.getClass().getResourceAsStream("/sound/bottle_pop_1.mid"), "audio/midi");
@@ -1566,7 +1567,7 @@ public final class GameState extends BaseCanvas{
         }
 
         //Star
-        if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == 42) {
+        if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == KEY_STAR) {
             switch (this.screen) {
                 case 102:
                 	this.screen = 103;
@@ -1594,7 +1595,7 @@ public final class GameState extends BaseCanvas{
         }
 
         //Pound
-        if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
+        if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == KEY_POUND) {
             switch (this.screen) {
                 case 102:
                 	this.screen = 103;

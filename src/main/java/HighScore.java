@@ -147,9 +147,7 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
         if (GameAssets.menuBackground == null) {
             GameAssets.menuBackground = BaseCanvas.loadImage("/menu.png");
         }
-
-        // Anchor 20 is TOP | LEFT.
-        g.drawImage(GameAssets.menuBackground, 0, 0, 20);
+        g.drawImage(GameAssets.menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
 
         // Each pass draws two 23-pixel bands, giving six alternating rows that start at y 72 and
         // cover 138 pixels, matching the divider below.
@@ -167,9 +165,9 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
                    72, 1, 138);
 
         GMIDlet.fontBig.drawText(g, "Name", GameAssets.screenWidth / 2 - 45,
-                                 85, 3);
+                                 85, Graphics.VCENTER | Graphics.HCENTER);
         GMIDlet.fontBig.drawText(g, "Score", GameAssets.screenWidth / 2 + 45,
-                                 85, 3);
+                                 85, Graphics.VCENTER | Graphics.HCENTER);
 
         // Only the first five lines are drawn. Each line is split into a name before "-" (or
         // before "," when there is one) and a score after "-"; a line with no "-" throws substring
@@ -184,7 +182,7 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
                                                  scoreLines[i].substring(0,
                                                 scoreLines[i].indexOf(",")),
                                                  GameAssets.screenWidth / 2 - 45,
-                                                 85 + 23 * (i + 1),3);
+                                                 85 + 23 * (i + 1),Graphics.VCENTER | Graphics.HCENTER);
                         
                     }
                     else {
@@ -192,14 +190,14 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
                                                  scoreLines[i].substring(0,
                                                 scoreLines[i].indexOf("-")),
                                                  GameAssets.screenWidth / 2 - 45,
-                                                 85 + 23 * (i + 1),3);
+                                                 85 + 23 * (i + 1),Graphics.VCENTER | Graphics.HCENTER);
                     }
 
                     GMIDlet.fontBig.drawText(g,
                                              scoreLines[i].substring(scoreLines[i].
                                              indexOf("-") + 1),
                                              GameAssets.screenWidth / 2 + 45,
-                                             85 + 23 * (i + 1),3);
+                                             85 + 23 * (i + 1),Graphics.VCENTER | Graphics.HCENTER);
 
                 }
                 else {
@@ -208,20 +206,20 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
                                                  scoreLines[i].substring(0,
                                                 scoreLines[i].indexOf(",")),
                                                  GameAssets.screenWidth / 2 - 45,
-                                                 85 + 23 * (i + 1),3);                          
+                                                 85 + 23 * (i + 1),Graphics.VCENTER | Graphics.HCENTER);                          
                      }
                     else {
                         GMIDlet.fontBig.drawText(g,
                                                  scoreLines[i].substring(0,
                                                 scoreLines[i].indexOf("-")),
                                                  GameAssets.screenWidth / 2 - 45,
-                                                 85 + 23 * (i + 1),3);
+                                                 85 + 23 * (i + 1),Graphics.VCENTER | Graphics.HCENTER);
                     } 
                     GMIDlet.fontBig.drawText(g,
                                              scoreLines[i].substring(scoreLines[i].
                                              indexOf("-") + 1),
                                              GameAssets.screenWidth / 2 + 45,
-                                             85 + 23 * (i + 1),3);
+                                             85 + 23 * (i + 1),Graphics.VCENTER | Graphics.HCENTER);
 
                 }
             }
@@ -230,9 +228,9 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
         g.setColor(0x000000);
         g.fillRect(0, GameAssets.screenHeight - GMIDlet.fontBig.getHeight(),
                    GameAssets.screenWidth, GMIDlet.fontBig.getHeight());
-        // Anchor 40 is BOTTOM | RIGHT, which pins the label to the bottom-right corner.
+        // BOTTOM | RIGHT pins the label to the bottom-right corner.
         GMIDlet.fontBig.drawText(g, "Back(#)", GameAssets.screenWidth,
-                                 GameAssets.screenHeight, 40);
+                                 GameAssets.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
     }   //paint ends
 
     /**
@@ -242,7 +240,7 @@ public final class HighScore extends BaseCanvas implements GameData, Runnable {
      */
     public final void keyPressed(int keyCode) {
         // Key code 35 is '#', which matches the "Back(#)" label.
-        if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
+        if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == KEY_POUND) {
             try {
                 
                 GMIDlet.menuScreen.screen = 104;

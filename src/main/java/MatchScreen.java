@@ -4,6 +4,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
 
 public final class MatchScreen extends BaseCanvas {
 
@@ -369,10 +370,9 @@ public final class MatchScreen extends BaseCanvas {
         }
         // Draw ball slot backgrounds
         for (i = 0x0; i < 6; i++) {
-            // Slots are spaced by the slot image width plus 17 px, starting at x 62. Anchor 20 is
-            // TOP|LEFT in the LCDUI Graphics constants.
+            // Slots are spaced by the slot image width plus 17 px, starting at x 62.
             g.drawImage(GameAssets.ballBackground,
-                    62 + (GameAssets.ballBackground.getWidth() + 17) * i, 217, 20);
+                    62 + (GameAssets.ballBackground.getWidth() + 17) * i, 217, Graphics.TOP | Graphics.LEFT);
         }
         // Draw the outcome of every ball bowled so far
         for (i = 0x0; i < ballInOver; i++) {
@@ -382,13 +382,13 @@ public final class MatchScreen extends BaseCanvas {
             // Result images map as 0→0, 1-4→same index, 6→5, and wicket (-8)→6. A value of 5 or
             // any other negative draws nothing in its slot.
             if (outcome == 0) {
-                g.drawImage(GameAssets.ballImages[0], slotX - 0x1, imgY, 20);
+                g.drawImage(GameAssets.ballImages[0], slotX - 0x1, imgY, Graphics.TOP | Graphics.LEFT);
             } else if (outcome > 0 && outcome < 5) {
-                g.drawImage(GameAssets.ballImages[outcome], slotX, imgY, 20);
+                g.drawImage(GameAssets.ballImages[outcome], slotX, imgY, Graphics.TOP | Graphics.LEFT);
             } else if (outcome == 6) {
-                g.drawImage(GameAssets.ballImages[5], slotX, imgY, 20);
+                g.drawImage(GameAssets.ballImages[5], slotX, imgY, Graphics.TOP | Graphics.LEFT);
             } else if (outcome == -8) {
-                g.drawImage(GameAssets.ballImages[6], slotX, imgY, 20);
+                g.drawImage(GameAssets.ballImages[6], slotX, imgY, Graphics.TOP | Graphics.LEFT);
             }
         }
     }
@@ -410,11 +410,11 @@ public final class MatchScreen extends BaseCanvas {
      */
     private void drawWicketStumps(Graphics g) {
         if (stumpState == 0) {
-            g.drawImage(GameAssets.wicketImages[0], 151, 174, 20);
+            g.drawImage(GameAssets.wicketImages[0], 151, 174, Graphics.TOP | Graphics.LEFT);
         } else if (stumpState < 2) {
-            g.drawImage(GameAssets.wicketImages[1], 141, 161, 20);
+            g.drawImage(GameAssets.wicketImages[1], 141, 161, Graphics.TOP | Graphics.LEFT);
         } else if (stumpState < 4) {
-            g.drawImage(GameAssets.wicketImages[(2)], 122, 156 - 2, 20);
+            g.drawImage(GameAssets.wicketImages[(2)], 122, 156 - 2, Graphics.TOP | Graphics.LEFT);
         }
         if (bowledOut) {
             countWicket();
@@ -432,8 +432,8 @@ public final class MatchScreen extends BaseCanvas {
         batterX = 139;
         batterY = 121;
         if (batterIdle) {
-            g.drawImage(GameAssets.shadow, 134, 202, 20);
-            g.drawImage(GameAssets.initImages[idleFrame], batterX, batterY, 20);
+            g.drawImage(GameAssets.shadow, 134, 202, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(GameAssets.initImages[idleFrame], batterX, batterY, Graphics.TOP | Graphics.LEFT);
             if (idleFrame < 0x2 && !idleReturning) {
                 if (frameCount % 8 == 0) {
                     idleFrame++;
@@ -465,7 +465,7 @@ public final class MatchScreen extends BaseCanvas {
                 px = x2;
                 py = y2;
             }
-            g.drawImage(GameAssets.gotBallImages[gotBallFrame], px, py, 20);
+            g.drawImage(GameAssets.gotBallImages[gotBallFrame], px, py, Graphics.TOP | Graphics.LEFT);
             if (gotBallFrame < 0x2) {
                 gotBallFrame++;
             }
@@ -482,7 +482,7 @@ public final class MatchScreen extends BaseCanvas {
                 px = x2;
                 py = y2;
             }
-            g.drawImage(GameAssets.fieldingImages[fieldingFrame], px, py, 20);
+            g.drawImage(GameAssets.fieldingImages[fieldingFrame], px, py, Graphics.TOP | Graphics.LEFT);
             // Unlike the catch animation, this one advances only on even frameCount, so it plays
             // at half speed.
             if (fieldingFrame < 0x2 && frameCount % 2 == 0) {
@@ -598,18 +598,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 202, 20);
-                g.drawImage(GameAssets.coverDriveImages[0], batterX, batterY, 20);
+                g.drawImage(GameAssets.shadow, 134, 202, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDriveImages[0], batterX, batterY, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 137, 0xca, 20);
-                g.drawImage(GameAssets.coverDriveImages[1], 145, 119, 20);
+                g.drawImage(GameAssets.shadow, 137, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDriveImages[1], 145, 119, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
-                g.drawImage(GameAssets.shadow, 134, 198, 20);
-                g.drawImage(GameAssets.coverDriveImages[2], 144, 0x7c, 20);
+                g.drawImage(GameAssets.shadow, 134, 198, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDriveImages[2], 144, 0x7c, Graphics.TOP | Graphics.LEFT);
                 boundaryHit = true;
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 141, 199, 20);
-                g.drawImage(GameAssets.coverDriveImages[3], 145, 108, 20);
+                g.drawImage(GameAssets.shadow, 141, 199, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDriveImages[3], 145, 108, Graphics.TOP | Graphics.LEFT);
             }
             // Stops two frames short of the end so the last pose (frames 6-7) stays on screen
             // until the delivery resets strokeFrame.
@@ -628,21 +628,21 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 0x86, 202, 20);
-                g.drawImage(GameAssets.coverDrive2Images[0], batterX, batterY, 20);
+                g.drawImage(GameAssets.shadow, 0x86, 202, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDrive2Images[0], batterX, batterY, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 144, 199, 20);
-                g.drawImage(GameAssets.coverDrive2Images[1], 100 + 40, 0x79, 20);
+                g.drawImage(GameAssets.shadow, 144, 199, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDrive2Images[1], 100 + 40, 0x79, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
-                g.drawImage(GameAssets.shadow, 146, 198, 20);
-                g.drawImage(GameAssets.coverDrive2Images[2], 100 + 46, 0x7a, 20);
+                g.drawImage(GameAssets.shadow, 146, 198, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDrive2Images[2], 100 + 46, 0x7a, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 146, 0xc4, 20);
-                g.drawImage(GameAssets.coverDrive2Images[3], 100 + 47, 0x6b, 20);
+                g.drawImage(GameAssets.shadow, 146, 0xc4, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDrive2Images[3], 100 + 47, 0x6b, Graphics.TOP | Graphics.LEFT);
                 boundaryHit = true;
             } else if (strokeFrame < 0xa) {
-                g.drawImage(GameAssets.shadow, 144, 0xc4, 20);
-                g.drawImage(GameAssets.coverDrive2Images[4], 100 + 46, 0x79, 20);
+                g.drawImage(GameAssets.shadow, 144, 0xc4, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.coverDrive2Images[4], 100 + 46, 0x79, Graphics.TOP | Graphics.LEFT);
             }
             // The five-pose strokes run two frames further, to strokeFrame 9, so poses 8-9 are
             // held.
@@ -663,18 +663,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.hookImages[0], batterX, batterY, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.hookImages[0], batterX, batterY, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 0x88, 0xca, 20);
-                g.drawImage(GameAssets.hookImages[1], 100 + 44, 120, 20);
+                g.drawImage(GameAssets.shadow, 0x88, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.hookImages[1], 100 + 44, 120, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.hookImages[2], 100 + 44, 0x78, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.hookImages[2], 100 + 44, 0x78, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 0x84, 0xca, 20);
-                g.drawImage(GameAssets.hookImages[3], 100 + 44, 0x79, 20);
+                g.drawImage(GameAssets.shadow, 0x84, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.hookImages[3], 100 + 44, 0x79, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 0x7) {
                 advanceStroke();
@@ -689,18 +689,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 0x86, 202, 20);
-                g.drawImage(GameAssets.midwicketImages[0], 143, 0x7c, 20);
+                g.drawImage(GameAssets.shadow, 0x86, 202, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketImages[0], 143, 0x7c, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 0x88, 0xca, 20);
-                g.drawImage(GameAssets.midwicketImages[1], 100 + 45, 0x7b, 20);
+                g.drawImage(GameAssets.shadow, 0x88, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketImages[1], 100 + 45, 0x7b, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 137, 0xca, 20);
-                g.drawImage(GameAssets.midwicketImages[2], 100 + 47, 126, 20);
+                g.drawImage(GameAssets.shadow, 137, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketImages[2], 100 + 47, 126, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 140, 0xca, 20);
-                g.drawImage(GameAssets.midwicketImages[3], 147, 0x71, 20);
+                g.drawImage(GameAssets.shadow, 140, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketImages[3], 147, 0x71, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 7) {
                 advanceStroke();
@@ -715,18 +715,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.midwicketPullImages[0], 142, 121, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketPullImages[0], 142, 121, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 0x85, 0xca, 20);
-                g.drawImage(GameAssets.midwicketPullImages[1], 140, 0x77, 20);
+                g.drawImage(GameAssets.shadow, 0x85, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketPullImages[1], 140, 0x77, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 132, 0xca, 20);
-                g.drawImage(GameAssets.midwicketPullImages[2], 100 + 40, 0x78, 20);
+                g.drawImage(GameAssets.shadow, 132, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketPullImages[2], 100 + 40, 0x78, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 136, 0xca, 20);
-                g.drawImage(GameAssets.midwicketPullImages[3], 100 + 42, 0x76, 20);
+                g.drawImage(GameAssets.shadow, 136, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketPullImages[3], 100 + 42, 0x76, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 7) {
                 advanceStroke();
@@ -741,18 +741,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.midwicketSixImages[0], 143, 0x80, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketSixImages[0], 143, 0x80, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 132, 0xca, 20);
-                g.drawImage(GameAssets.midwicketSixImages[1], 100 + 34, 0x79, 20);
+                g.drawImage(GameAssets.shadow, 132, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketSixImages[1], 100 + 34, 0x79, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 130, 0xca, 20);
-                g.drawImage(GameAssets.midwicketSixImages[2], 132, 0x77, 20);
+                g.drawImage(GameAssets.shadow, 130, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketSixImages[2], 132, 0x77, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 133, 0xca, 20);
-                g.drawImage(GameAssets.midwicketSixImages[3], 130, 0x6d, 20);
+                g.drawImage(GameAssets.shadow, 133, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.midwicketSixImages[3], 130, 0x6d, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 7) {
                 advanceStroke();
@@ -767,18 +767,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.squareCutImages[0], 140, 124, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareCutImages[0], 140, 124, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 128, 0xca, 20);
-                g.drawImage(GameAssets.squareCutImages[1], 108, 118, 20);
+                g.drawImage(GameAssets.shadow, 128, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareCutImages[1], 108, 118, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 126, 0xca, 20);
-                g.drawImage(GameAssets.squareCutImages[2], 129, 119, 20);
+                g.drawImage(GameAssets.shadow, 126, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareCutImages[2], 129, 119, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 128, 0xca, 20);
-                g.drawImage(GameAssets.squareCutImages[3], 130, 0x67, 20);
+                g.drawImage(GameAssets.shadow, 128, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareCutImages[3], 130, 0x67, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 7) {
                 advanceStroke();
@@ -793,21 +793,21 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.squareDriveImages[0], 143, 0x80, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareDriveImages[0], 143, 0x80, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 0x90, 0xc7, 20);
-                g.drawImage(GameAssets.squareDriveImages[1], 100 + 47, 129, 20);
+                g.drawImage(GameAssets.shadow, 0x90, 0xc7, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareDriveImages[1], 100 + 47, 129, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 145, 0xc4, 20);
-                g.drawImage(GameAssets.squareDriveImages[2], 144, 129, 20);
+                g.drawImage(GameAssets.shadow, 145, 0xc4, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareDriveImages[2], 144, 129, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 149, 0xc2, 20);
-                g.drawImage(GameAssets.squareDriveImages[3], 145, 141, 20);
+                g.drawImage(GameAssets.shadow, 149, 0xc2, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareDriveImages[3], 145, 141, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0xa) {
-                g.drawImage(GameAssets.shadow, 148, 0xc3, 20);
-                g.drawImage(GameAssets.squareDriveImages[4], 145, 140, 20);
+                g.drawImage(GameAssets.shadow, 148, 0xc3, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squareDriveImages[4], 145, 140, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 0x9) {
                 advanceStroke();
@@ -822,18 +822,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.squarePullImages[0], 144, 122, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squarePullImages[0], 144, 122, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 137, 0xc9, 20);
-                g.drawImage(GameAssets.squarePullImages[1], 140, 118, 20);
+                g.drawImage(GameAssets.shadow, 137, 0xc9, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squarePullImages[1], 140, 118, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 135, 0xca, 20);
-                g.drawImage(GameAssets.squarePullImages[2], 138, 120, 20);
+                g.drawImage(GameAssets.shadow, 135, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squarePullImages[2], 138, 120, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 133, 0xca, 20);
-                g.drawImage(GameAssets.squarePullImages[3], 140, 0x70, 20);
+                g.drawImage(GameAssets.shadow, 133, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.squarePullImages[3], 140, 0x70, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 7) {
                 advanceStroke();
@@ -848,18 +848,18 @@ public final class MatchScreen extends BaseCanvas {
                 if (ballMet && (ballRuns > 0 || ballRuns == -8)) {
                     playAlertOnce();
                 }
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.sweepImages[0], 143, 0x81, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.sweepImages[0], 143, 0x81, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x4) {
-                g.drawImage(GameAssets.shadow, 141, 0xca, 20);
-                g.drawImage(GameAssets.sweepImages[1], 149, 137, 20);
+                g.drawImage(GameAssets.shadow, 141, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.sweepImages[1], 149, 137, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x6) {
                 boundaryHit = true;
-                g.drawImage(GameAssets.shadow, 136, 0xca, 20);
-                g.drawImage(GameAssets.sweepImages[2], 114, 134, 20);
+                g.drawImage(GameAssets.shadow, 136, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.sweepImages[2], 114, 134, Graphics.TOP | Graphics.LEFT);
             } else if (strokeFrame < 0x8) {
-                g.drawImage(GameAssets.shadow, 134, 0xca, 20);
-                g.drawImage(GameAssets.sweepImages[3], 142, 135, 20);
+                g.drawImage(GameAssets.shadow, 134, 0xca, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.sweepImages[3], 142, 135, Graphics.TOP | Graphics.LEFT);
             }
             if (strokeFrame < 7) {
                 advanceStroke();
@@ -3316,14 +3316,14 @@ public final class MatchScreen extends BaseCanvas {
             for (i = 0x0; i < getWidth() / GameAssets.greenBackground2.getWidth(); i++) {
                 g.drawImage(GameAssets.greenBackground2,
                         2 + i * GameAssets.greenBackground2.getWidth(),
-                        20 + 17 * firstBatterRow, 20);
+                        20 + 17 * firstBatterRow, Graphics.TOP | Graphics.LEFT);
             }
         }
         if (secondBatterRow < 11) {
             for (i = 0x0; i < getWidth() / GameAssets.greenBackground2.getWidth(); i++) {
                 g.drawImage(GameAssets.greenBackground2,
                         2 + i * GameAssets.greenBackground2.getWidth(),
-                        20 + 17 * secondBatterRow, 20);
+                        20 + 17 * secondBatterRow, Graphics.TOP | Graphics.LEFT);
             }
         }
         for (i = 0; i < 11; i++) {
@@ -3331,7 +3331,7 @@ public final class MatchScreen extends BaseCanvas {
                 for (j = 0x0; j < getWidth() / GameAssets.greenBackground.getWidth(); j++) {
                     g.drawImage(GameAssets.greenBackground,
                             2 + j * GameAssets.greenBackground.getWidth(),
-                            20 + i * 17, 20);
+                            20 + i * 17, Graphics.TOP | Graphics.LEFT);
                 }
             }
         }
@@ -3339,49 +3339,49 @@ public final class MatchScreen extends BaseCanvas {
         for (i = 0x0; i < 11; i++) {
             if (i != firstBatterRow && i != secondBatterRow) {
                 if (GameData.batState[i] == 0x0) {
-                    GMIDlet.fontSmall.drawText(g, "OUT", 110, 20 + i * 17 + 0x2, 20);
+                    GMIDlet.fontSmall.drawText(g, "OUT", 110, 20 + i * 17 + 0x2, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    GMIDlet.fontSmall.drawText(g, "DNB", 110, 0x14 + i * 17 + 2, 20);
+                    GMIDlet.fontSmall.drawText(g, "DNB", 110, 0x14 + i * 17 + 2, Graphics.TOP | Graphics.LEFT);
                 }
             } else {
-                GMIDlet.fontSmall.drawText(g, "BAT", 110, 0x14 + i * 17 + 2, 20);
+                GMIDlet.fontSmall.drawText(g, "BAT", 110, 0x14 + i * 17 + 2, Graphics.TOP | Graphics.LEFT);
             }
             g.drawLine(2, 0x14 + i * 17, getWidth() - 4, 0x14 + i * 17);
-            GMIDlet.fontSmall.drawText(g, GMIDlet.menuScreen.squad[i], 0x4, 0x14 + i * 17 + 2, 20);
+            GMIDlet.fontSmall.drawText(g, GMIDlet.menuScreen.squad[i], 0x4, 0x14 + i * 17 + 2, Graphics.TOP | Graphics.LEFT);
             GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batRuns[i]),
-                    155, 0x14 + i * 17 + 2, 20);
+                    155, 0x14 + i * 17 + 2, Graphics.TOP | Graphics.LEFT);
             GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batBalls[i]),
-                    185, 0x14 + i * 17 + 2, 20);
+                    185, 0x14 + i * 17 + 2, Graphics.TOP | Graphics.LEFT);
             GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.fours[i]),
-                    245, 0x14 + i * 17 + 2, 20);
+                    245, 0x14 + i * 17 + 2, Graphics.TOP | Graphics.LEFT);
             GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.sixes[i]),
-                    275, 20 + i * 17 + 0x2, 20);
+                    275, 20 + i * 17 + 0x2, Graphics.TOP | Graphics.LEFT);
         }
         g.drawRect(0x2, 20, getWidth() - 4, getHeight() - 52);
         for (i = 0; i < getWidth() / GameAssets.redBackground.getWidth(); i++) {
             g.drawImage(GameAssets.redBackground,
-                    i * GameAssets.redBackground.getWidth(), 1, 20);
+                    i * GameAssets.redBackground.getWidth(), 1, Graphics.TOP | Graphics.LEFT);
         }
         if (GMIDlet.menuScreen.tier == 1) {
-            GMIDlet.fontSmall.drawText(g, "My Team", 5, 2, 20);
+            GMIDlet.fontSmall.drawText(g, "My Team", 5, 2, Graphics.TOP | Graphics.LEFT);
         } else {
-            GMIDlet.fontSmall.drawText(g, GMIDlet.menuScreen.myCountry, 5, 2, 20);
+            GMIDlet.fontSmall.drawText(g, GMIDlet.menuScreen.myCountry, 5, 2, Graphics.TOP | Graphics.LEFT);
         }
         g.drawLine(145, 0x14, 145, getHeight() - 34);
         g.drawLine(210, 0x14, 210, getHeight() - 34);
-        GMIDlet.fontSmall.drawText(g, GameData.headers[0], 123, 2, 20);
-        GMIDlet.fontSmall.drawText(g, GameData.headers[1], 154, 2, 20);
-        GMIDlet.fontSmall.drawText(g, GameData.headers[2], 184, 2, 20);
-        GMIDlet.fontSmall.drawText(g, GameData.headers[3], 240, 2, 20);
-        GMIDlet.fontSmall.drawText(g, GameData.headers[4], 270, 2, 20);
-        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("Over ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (").append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(" Overs)").toString(), 4, getHeight() - 30, 20);
-        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("   ").append(String.valueOf(runs)).append(" / ").append(String.valueOf(wicketsDown)).toString(), 150, getHeight() - 30, 20);
+        GMIDlet.fontSmall.drawText(g, GameData.headers[0], 123, 2, Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, GameData.headers[1], 154, 2, Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, GameData.headers[2], 184, 2, Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, GameData.headers[3], 240, 2, Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, GameData.headers[4], 270, 2, Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("Over ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (").append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(" Overs)").toString(), 4, getHeight() - 30, Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmallRed.drawText(g, new StringBuffer("   ").append(String.valueOf(runs)).append(" / ").append(String.valueOf(wicketsDown)).toString(), 150, getHeight() - 30, Graphics.TOP | Graphics.LEFT);
         if (matchWon) {
             GMIDlet.fontSmall.drawText(g, "Next Level(" + '#' + ")",
-                    getWidth() - 2, getHeight() - 2, 40);
+                    getWidth() - 2, getHeight() - 2, Graphics.BOTTOM | Graphics.RIGHT);
         } else {
             GMIDlet.fontSmall.drawText(g, "Continue(" + '#' + ")",
-                    getWidth() - 2, getHeight() - 2, 40);
+                    getWidth() - 2, getHeight() - 2, Graphics.BOTTOM | Graphics.RIGHT);
         }
     }
 
@@ -3522,7 +3522,7 @@ public final class MatchScreen extends BaseCanvas {
                 if (GameAssets.scoreBackground == null) {
                     GameAssets.scoreBackground = loadImage("/sbg.png");
                 }
-                graphics.drawImage(GameAssets.scoreBackground, 0, 0, 20);
+                graphics.drawImage(GameAssets.scoreBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
                 if (scoreDigits == null) {
                     scoreDigits = new Image[10];
                     for (int i = 0; i < scoreDigits.length; i++) {
@@ -3531,74 +3531,74 @@ public final class MatchScreen extends BaseCanvas {
                     }
                 }
                 GMIDlet.fontBig.drawText(graphics, "Your Score",
-                        GameAssets.screenWidth >>> 1, (GameAssets.screenHeight >>> 1) - 35, 3);
+                        GameAssets.screenWidth >>> 1, (GameAssets.screenHeight >>> 1) - 35, Graphics.VCENTER | Graphics.HCENTER);
                 // Digits are placed left to right at fixed x positions, which keeps 2- to 5-digit
                 // scores roughly centred. Scores of 100000 or more would index past the ten digit
                 // images.
                 int score = GameData.levelScores[GMIDlet.menuScreen.selectedLevel];
                 // Score drawn digit by digit, centred by its length
                 if (score >= 10000) {
-                    graphics.drawImage(scoreDigits[score / 10000], 60, 116, 20);
+                    graphics.drawImage(scoreDigits[score / 10000], 60, 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[(score - score / 10000 * 10000) / 1000],
-                            60 + scoreDigits[0].getWidth(), 116, 20);
+                            60 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[(score - score / 1000 * 1000) / 100],
-                            60 + (scoreDigits[0].getWidth() << 1), 116, 20);
+                            60 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[(score - score / 100 * 100) / 10],
-                            60 + scoreDigits[0].getWidth() * 3, 116, 20);
+                            60 + scoreDigits[0].getWidth() * 3, 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[score - score / 10 * 10],
-                            60 + (scoreDigits[0].getWidth() << 2), 116, 20);
+                            60 + (scoreDigits[0].getWidth() << 2), 116, Graphics.TOP | Graphics.LEFT);
                 } else if (score >= 1000 && score < 10000) {
-                    graphics.drawImage(scoreDigits[score / 1000], 82, 116, 20);
+                    graphics.drawImage(scoreDigits[score / 1000], 82, 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[(score - score / 1000 * 1000) / 100],
-                            82 + scoreDigits[0].getWidth(), 116, 20);
+                            82 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[(score - score / 100 * 100) / 10],
-                            82 + (scoreDigits[0].getWidth() << 1), 116, 20);
+                            82 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[score - score / 10 * 10],
-                            82 + scoreDigits[0].getWidth() * 3, 116, 20);
+                            82 + scoreDigits[0].getWidth() * 3, 116, Graphics.TOP | Graphics.LEFT);
                 } else if (score >= 100 && score < 1000) {
-                    graphics.drawImage(scoreDigits[score / 100], 96, 116, 20);
+                    graphics.drawImage(scoreDigits[score / 100], 96, 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[(score - score / 100 * 100) / 10],
-                            96 + scoreDigits[0].getWidth(), 116, 20);
+                            96 + scoreDigits[0].getWidth(), 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[score - score / 10 * 10],
-                            96 + (scoreDigits[0].getWidth() << 1), 116, 20);
+                            96 + (scoreDigits[0].getWidth() << 1), 116, Graphics.TOP | Graphics.LEFT);
                 } else if (score >= 10 && score < 100) {
-                    graphics.drawImage(scoreDigits[score / 10], 117, 116, 20);
+                    graphics.drawImage(scoreDigits[score / 10], 117, 116, Graphics.TOP | Graphics.LEFT);
                     graphics.drawImage(scoreDigits[score - score / 10 * 10], 117 + scoreDigits[0].getWidth(),
-                            116, 20);
+                            116, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    // A single digit is centred with anchor 17 (HCENTER|TOP) instead of a computed
+                    // A single digit is centred with HCENTER | TOP instead of a computed
                     // x.
-                    graphics.drawImage(scoreDigits[score], GameAssets.screenWidth / 2, 116, 17);
+                    graphics.drawImage(scoreDigits[score], GameAssets.screenWidth / 2, 116, Graphics.HCENTER | Graphics.TOP);
                 }
-                GMIDlet.fontBig.drawText(graphics, "Submit(" + '*' + ")", 0, GameAssets.screenHeight, 36);
-                GMIDlet.fontBig.drawText(graphics, "Next Level(" + '#' + ")", GameAssets.screenWidth, GameAssets.screenHeight, 40);
+                GMIDlet.fontBig.drawText(graphics, "Submit(" + '*' + ")", 0, GameAssets.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
+                GMIDlet.fontBig.drawText(graphics, "Next Level(" + '#' + ")", GameAssets.screenWidth, GameAssets.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
             } else if (matchWon) {
                 graphics.setColor(0x0);
                 graphics.fillRect(0, 0, getWidth(), getHeight());
                 if (GameAssets.resultImage == null) {
                     GameAssets.resultImage = loadImage("/panel/won.png");
                 }
-                graphics.drawImage(GameAssets.resultImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                graphics.drawImage(GameAssets.resultImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
             } else if (!scoreboardAfterWicket && !scoreboardAfterOver) {
-                graphics.drawImage(GameAssets.background, 0, 0, 20);
+                graphics.drawImage(GameAssets.background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 if (!GMIDlet.menuScreen.loadingActive && !showingInfo) {
                     // Header: teams, batters and overs
-                    graphics.drawImage(GameAssets.topPanel, GameAssets.screenWidth / 2, 1, 17);
+                    graphics.drawImage(GameAssets.topPanel, GameAssets.screenWidth / 2, 1, Graphics.HCENTER | Graphics.TOP);
                     switch (GMIDlet.menuScreen.tier) {
                         case 1: {
                             GMIDlet.fontSmall.drawText(graphics, new StringBuffer("My Team").append("     ").append(String.valueOf(runs))
-                                    .append("/").append(String.valueOf(wicketsDown)).toString(), 96, 7, 20);
+                                    .append("/").append(String.valueOf(wicketsDown)).toString(), 96, 7, Graphics.TOP | Graphics.LEFT);
                             GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Opp Team").append("     ").toString(),
-                                    96, 23, 20);
+                                    96, 23, Graphics.TOP | Graphics.LEFT);
                             break;
                         }
                         case 2: {
-                            graphics.drawImage(GameAssets.batterFlag, 90, 9, 20);
+                            graphics.drawImage(GameAssets.batterFlag, 90, 9, Graphics.TOP | Graphics.LEFT);
                             GMIDlet.fontSmall.drawText(graphics, new StringBuffer(GameData.countryNames[GMIDlet.menuScreen.myTeam]).append("     ").append(String.valueOf(runs))
-                                    .append("/").append(String.valueOf(wicketsDown)).toString(), 126, 8, 20);
-                            graphics.drawImage(GameAssets.bowlerFlag, 90, 25, 20);
+                                    .append("/").append(String.valueOf(wicketsDown)).toString(), 126, 8, Graphics.TOP | Graphics.LEFT);
+                            graphics.drawImage(GameAssets.bowlerFlag, 90, 25, Graphics.TOP | Graphics.LEFT);
                             GMIDlet.fontSmall.drawText(graphics, new StringBuffer(GameData.countryNames[GMIDlet.menuScreen.oppTeam]).append("     ").toString(),
-                                    126, 24, 20);
+                                    126, 24, Graphics.TOP | Graphics.LEFT);
                             break;
                         }
                         default:
@@ -3610,54 +3610,54 @@ public final class MatchScreen extends BaseCanvas {
                     if (GMIDlet.menuScreen.selectedLevel > 11 && GMIDlet.menuScreen.selectedLevel < 16
                             || GMIDlet.menuScreen.selectedLevel > 20) {
                         GMIDlet.fontSmall.drawText(graphics, GameData.levelNames[GMIDlet.menuScreen.selectedLevel].substring(0, 3),
-                                191, 24, 20);
+                                191, 24, Graphics.TOP | Graphics.LEFT);
                     }
                     // Row 11 and beyond means no batter is left. "Null" is shown, and squad is not
                     // indexed out of range.
                     if (savedFirstBatterRow > 10) {
-                        GMIDlet.fontSmall.drawText(graphics, "Null", 96, 39, 20);
-                        GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x27, 20);
+                        GMIDlet.fontSmall.drawText(graphics, "Null", 96, 39, Graphics.TOP | Graphics.LEFT);
+                        GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x27, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedFirstBatterRow], 96, 39, 20);
-                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedFirstBatterRow]), 200, 0x27, 20);
+                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedFirstBatterRow], 96, 39, Graphics.TOP | Graphics.LEFT);
+                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedFirstBatterRow]), 200, 0x27, Graphics.TOP | Graphics.LEFT);
                     }
                     if (savedSecondBatterRow > 10) {
-                        GMIDlet.fontSmall.drawText(graphics, "Null", 96, 55, 20);
-                        GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x37, 20);
+                        GMIDlet.fontSmall.drawText(graphics, "Null", 96, 55, Graphics.TOP | Graphics.LEFT);
+                        GMIDlet.fontSmall.drawText(graphics, "0", 200, 0x37, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedSecondBatterRow], 96, 55, 20);
-                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedSecondBatterRow]), 200, 0x37, 20);
+                        GMIDlet.fontSmall.drawText(graphics, GMIDlet.menuScreen.squad[savedSecondBatterRow], 96, 55, Graphics.TOP | Graphics.LEFT);
+                        GMIDlet.fontSmall.drawText(graphics, String.valueOf(GameData.batRuns[savedSecondBatterRow]), 200, 0x37, Graphics.TOP | Graphics.LEFT);
                     }
                     if (!strikerSwapped) {
-                        graphics.drawImage(GameAssets.pointer, 186, 43, 20);
+                        graphics.drawImage(GameAssets.pointer, 186, 43, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        graphics.drawImage(GameAssets.pointer, 186, 58, 20);
+                        graphics.drawImage(GameAssets.pointer, 186, 58, Graphics.TOP | Graphics.LEFT);
                     }
                     // Right after the sixth ball, before the reset rolls ballInOver back to 0, the
                     // display shows "N.0" rather than "N.6".
                     if (ballInOver == 6) {
                         GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Overs: ").append(String.valueOf(overs)).append(".0").append(" (")
                                 .append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(")").toString(),
-                                getWidth() / 2, 72, 17);
+                                getWidth() / 2, 72, Graphics.HCENTER | Graphics.TOP);
                     } else {
                         GMIDlet.fontSmall.drawText(graphics,
                                 new StringBuffer("Overs: ").append(String.valueOf(overs)).append(".").append(String.valueOf(ballInOver)).append(" (")
-                                        .append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(")").toString(), getWidth() / 2, 72, 17);
+                                        .append(String.valueOf(GMIDlet.menuScreen.matchOvers)).append(")").toString(), getWidth() / 2, 72, Graphics.HCENTER | Graphics.TOP);
                     }
                 }
                 // Bowler run-up
                 if (ballTimer < 16) {
                     showingBowlerName = true;
-                    graphics.drawImage(GameAssets.bowlerImages[0], 170, 89, 20);
+                    graphics.drawImage(GameAssets.bowlerImages[0], 170, 89, Graphics.TOP | Graphics.LEFT);
                 } else if (ballTimer < 18) {
                     showingBowlerName = false;
-                    graphics.drawImage(GameAssets.bowlerImages[(0)], 170, 89, 20);
+                    graphics.drawImage(GameAssets.bowlerImages[(0)], 170, 89, Graphics.TOP | Graphics.LEFT);
                 } else if (ballTimer < 20) {
-                    graphics.drawImage(GameAssets.bowlerImages[(1)], 173, 88, 20);
+                    graphics.drawImage(GameAssets.bowlerImages[(1)], 173, 88, Graphics.TOP | Graphics.LEFT);
                 } else if (ballTimer < 22) {
-                    graphics.drawImage(GameAssets.bowlerImages[(2)], 174, 84, 20);
+                    graphics.drawImage(GameAssets.bowlerImages[(2)], 174, 84, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    graphics.drawImage(GameAssets.bowlerImages[(3)], 168, 95, 20);
+                    graphics.drawImage(GameAssets.bowlerImages[(3)], 168, 95, Graphics.TOP | Graphics.LEFT);
                 }
                 // ten ticks of pause first, then one ballTimer step per paint up to 24, which is
                 // when the ball is released in drawDelivery.
@@ -3670,7 +3670,7 @@ public final class MatchScreen extends BaseCanvas {
                 }
                 // Fielders
                 if (!leftCatch && !leftFielded) {
-                    graphics.drawImage(GameAssets.happyImages[leftFielderFrame], 30, 97, 20);
+                    graphics.drawImage(GameAssets.happyImages[leftFielderFrame], 30, 97, Graphics.TOP | Graphics.LEFT);
                 } else if (leftCatch) {
                     // The catching fielder calls countWicket every frame; wicketCounted keeps
                     // the wicket count to one.
@@ -3681,9 +3681,9 @@ public final class MatchScreen extends BaseCanvas {
                     fieldingAnimOn = true;
                     drawFielderFielding(graphics, 38, 106, 34, 114);
                 }
-                graphics.drawImage(GameAssets.happyImages[centreFielderFrame], 90, 88, 20);
+                graphics.drawImage(GameAssets.happyImages[centreFielderFrame], 90, 88, Graphics.TOP | Graphics.LEFT);
                 if (!rightCatch && !rightFielded) {
-                    graphics.drawImage(GameAssets.happyImages[rightFielderFrame], 221, 87, 20);
+                    graphics.drawImage(GameAssets.happyImages[rightFielderFrame], 221, 87, Graphics.TOP | Graphics.LEFT);
                 } else if (rightCatch) {
                     countWicket();
                     gotBallAnimOn = true;
@@ -3692,7 +3692,7 @@ public final class MatchScreen extends BaseCanvas {
                     fieldingAnimOn = true;
                     drawFielderFielding(graphics, 230, 97, 228, 105);
                 }
-                graphics.drawImage(GameAssets.happyImages[farRightFielderFrame], 280, 94, 20);
+                graphics.drawImage(GameAssets.happyImages[farRightFielderFrame], 280, 94, Graphics.TOP | Graphics.LEFT);
                 // Each celebration plays frames 0→2 three times on its own modulo (8, 14, 18, 20),
                 // so the fielders move out of step. After the third pass the animation switches
                 // off and returns to frame 0.
@@ -3748,13 +3748,13 @@ public final class MatchScreen extends BaseCanvas {
                         farRightFielderFrame = (0);
                     }
                 }
-                graphics.drawImage(GameAssets.battingStance, 129, 94, 20);
+                graphics.drawImage(GameAssets.battingStance, 129, 94, Graphics.TOP | Graphics.LEFT);
                 drawDelivery(graphics);
-                graphics.drawImage(GameAssets.bottomPanel, 0, GameAssets.screenHeight - GameAssets.bottomPanel.getHeight(), 20);
+                graphics.drawImage(GameAssets.bottomPanel, 0, GameAssets.screenHeight - GameAssets.bottomPanel.getHeight(), Graphics.TOP | Graphics.LEFT);
                 if (showingBowlerName) {
                     GMIDlet.fontSmall.drawText(graphics,
                             new StringBuffer(String.valueOf(bowlerName)).append(" (").append(deliveryName).append(")").toString(),
-                            getWidth() / 2, getHeight() - 8 - 6, 3);
+                            getWidth() / 2, getHeight() - 8 - 6, Graphics.VCENTER | Graphics.HCENTER);
                 } else {
                     drawOverBalls(graphics, ballInOver);
                 }
@@ -3953,24 +3953,24 @@ public final class MatchScreen extends BaseCanvas {
                         } else if ((secondBatterRow == firstBatterRow || GameData.batState[secondBatterRow] == 0) && secondBatterRow < 11) {
                             secondBatterRow++;
                         }
-                        graphics.drawImage(GameAssets.messageImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                        graphics.drawImage(GameAssets.messageImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                     } else {
                         switch (ballRuns) {
                             case 1:
-                                graphics.drawImage(GameAssets.messageImages[0], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                graphics.drawImage(GameAssets.messageImages[0], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                 break;
                             case 2:
-                                graphics.drawImage(GameAssets.messageImages[1], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                graphics.drawImage(GameAssets.messageImages[1], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                 break;
                             case 3:
-                                graphics.drawImage(GameAssets.messageImages[2], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                graphics.drawImage(GameAssets.messageImages[2], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                 break;
                             case 4:
-                                graphics.drawImage(GameAssets.messageImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                graphics.drawImage(GameAssets.messageImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                 GMIDlet.instance.startMusic();
                                 break;
                             case 6:
-                                graphics.drawImage(GameAssets.messageImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+                                graphics.drawImage(GameAssets.messageImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                 GMIDlet.instance.startMusic();
                                 break;
                             default:
@@ -4376,33 +4376,33 @@ public final class MatchScreen extends BaseCanvas {
             if (GameAssets.popupImage == null) {
                 GameAssets.popupImage = loadImage("/panel/pop.png");
             }
-            graphics.drawImage(GameAssets.popupImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, 3);
+            graphics.drawImage(GameAssets.popupImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
             // subIndex 2, 3 and 4 are the boundary-streak goals checked in paint. Other levels
             // show the level target text.
             if (GMIDlet.menuScreen.subIndex == 4) {
                 GMIDlet.fontSmall.drawText(graphics, "Target: Back to back ", getWidth() / 2, getHeight() / 2 - 90 + 33 + 7,
-                        0x11);
-                GMIDlet.fontSmall.drawText(graphics, "4 boundaries", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19, 0x11);
+                        Graphics.HCENTER | Graphics.TOP);
+                GMIDlet.fontSmall.drawText(graphics, "4 boundaries", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19, Graphics.HCENTER | Graphics.TOP);
             } else if (GMIDlet.menuScreen.subIndex == 2) {
                 GMIDlet.fontSmall.drawText(graphics, "Target: Back to back ", getWidth() / 2, getHeight() / 2 - 90 + 33 + 7,
-                        0x11);
-                GMIDlet.fontSmall.drawText(graphics, "sixes", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19, 0x11);
+                        Graphics.HCENTER | Graphics.TOP);
+                GMIDlet.fontSmall.drawText(graphics, "sixes", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19, Graphics.HCENTER | Graphics.TOP);
             } else if (GMIDlet.menuScreen.subIndex == 3) {
                 GMIDlet.fontSmall.drawText(graphics, "Target: Back to back ", getWidth() / 2, getHeight() / 2 - 90 + 33
-                        + 7, 0x11);
+                        + 7, Graphics.HCENTER | Graphics.TOP);
                 GMIDlet.fontSmall.drawText(graphics, "3 boundaries", getWidth() / 2, getHeight() / 2 - 90 + 33 + 19,
-                        0x11);
+                        Graphics.HCENTER | Graphics.TOP);
             } else {
                 GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Target: ").append(GMIDlet.menuScreen.matchTarget).toString(),
-                        getWidth() / 2, getHeight() / 2 - 90 + 33 + 13, 0x11);
+                        getWidth() / 2, getHeight() / 2 - 90 + 33 + 13, Graphics.HCENTER | Graphics.TOP);
             }
             GMIDlet.fontSmall.drawText(graphics,
                     new StringBuffer("Overs remaining: ").append(GMIDlet.menuScreen.matchOvers - overs).toString(), getWidth() / 2,
-                    getHeight() / 2 - 90 + 66 + 8, 0x11);
+                    getHeight() / 2 - 90 + 66 + 8, Graphics.HCENTER | Graphics.TOP);
             GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Wickets: ").append(GMIDlet.menuScreen.matchWickets).toString(), getWidth() / 2,
-                    getHeight() / 2 - 90 + 99 - 2, 0x11);
+                    getHeight() / 2 - 90 + 99 - 2, Graphics.HCENTER | Graphics.TOP);
             GMIDlet.fontSmall.drawText(graphics, new StringBuffer("Points: ").append(GMIDlet.menuScreen.matchPoints).toString(), getWidth() / 2,
-                    getHeight() / 2 - 90 + 132 - 7, 0x11);
+                    getHeight() / 2 - 90 + 132 - 7, Graphics.HCENTER | Graphics.TOP);
             showingInfo = true;
         }
         if (gameOver) {
@@ -4411,7 +4411,7 @@ public final class MatchScreen extends BaseCanvas {
             if (GameAssets.resultImage == null) {
                 GameAssets.resultImage = loadImage("/panel/lost.png");
             }
-            graphics.drawImage(GameAssets.resultImage, getWidth() / 2, getHeight() / 2, 3);
+            graphics.drawImage(GameAssets.resultImage, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
         }
     }
 
@@ -4582,7 +4582,7 @@ public final class MatchScreen extends BaseCanvas {
             if (matchWon) {
                 levelComplete = true;
             }
-        } else if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == 42) {
+        } else if (keyCode == KeyCodes.keySoftLeft || keyCode == KeyCodes.keyAuxR || keyCode == KEY_STAR) {
             // Back is ignored while the scoreboard is shown. On the score screen it opens
             // GameSettings.
             if (!scoreboardAfterWicket && !scoreboardAfterOver) {
@@ -4596,7 +4596,7 @@ public final class MatchScreen extends BaseCanvas {
             if (levelComplete) {
                 GMIDlet.display.setCurrent(new GameSettings());
             }
-        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == 35) {
+        } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == KEY_POUND) {
             if (levelComplete) {
                 // Advance to the next level
                 GMIDlet.menuScreen.loadingActive = true;
@@ -4766,8 +4766,8 @@ public final class MatchScreen extends BaseCanvas {
             // MMAPI Player states: 0 is CLOSED and 300 is PREFETCHED. Only those states, or no
             // player, cause the player to be closed and rebuilt here. Errors are ignored, so the
             // screen still shows without music.
-            if (GMIDlet.instance.player == null || GMIDlet.instance.player.getState() == (0)
-                    || GMIDlet.instance.player.getState() == (300)) {
+            if (GMIDlet.instance.player == null || GMIDlet.instance.player.getState() == Player.CLOSED
+                    || GMIDlet.instance.player.getState() == Player.PREFETCHED) {
                 if (GMIDlet.instance.player != null) {
                     GMIDlet.instance.player.close();
                 }

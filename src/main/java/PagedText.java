@@ -117,7 +117,7 @@ implements GameData
 		// For example, page 2 with lineCount 3 puts line 5 at row 5-6+3 = 2, which is yPos+36.
 		for(int count = currentPage * lineCount - lineCount; count < currentPage * lineCount && count < lines.size(); count++)
 		{
-			font.drawText(g, (String)lines.elementAt(count), GameAssets.screenWidth / 2, yPos + (count - currentPage * lineCount + lineCount) * 18, 17);
+			font.drawText(g, (String)lines.elementAt(count), GameAssets.screenWidth / 2, yPos + (count - currentPage * lineCount + lineCount) * 18, Graphics.HCENTER | Graphics.TOP);
 			if(count == lines.size() - 1)
 				break;
 		}

@@ -51,16 +51,16 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
             // Results map to icons: 0 and 1 to 4 use their own index, 6 uses icon 5 and -8 uses
             // icon 6; any other value, 5 included, leaves the slot empty.
             if (history == 0) {
-                g.drawImage(GameAssets.ballImages[0], xpos-3, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[0], xpos-3, ypos-1, Graphics.TOP | Graphics.LEFT);
             }
             else if ((history > 0) && (history < 5)) {
-                g.drawImage(GameAssets.ballImages[history], xpos-2, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[history], xpos-2, ypos-1, Graphics.TOP | Graphics.LEFT);
             }
             else if (history == 6) {
-                g.drawImage(GameAssets.ballImages[5], xpos-2, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[5], xpos-2, ypos-1, Graphics.TOP | Graphics.LEFT);
             }
             else if (history == -8) {
-                g.drawImage(GameAssets.ballImages[6], xpos-2, ypos-1, 20);
+                g.drawImage(GameAssets.ballImages[6], xpos-2, ypos-1, Graphics.TOP | Graphics.LEFT);
             }
         }
        
@@ -76,12 +76,12 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         if (GameAssets.buttonImage == null) {
             GameAssets.buttonImage = BaseCanvas.loadImage("/btn.png");
         }//if ends
-        g.drawImage(GameAssets.menuBackground, 0,0,20);
+        g.drawImage(GameAssets.menuBackground, 0,0,Graphics.TOP | Graphics.LEFT);
         
         g.setColor(0);
         g.fillRect(0, 70, getWidth(),147);
-        g.drawImage(GameAssets.buttonImage, getWidth()/2, 81, 17);
-        GMIDlet.fontBig.drawText(g,"SCORECARD" , getWidth()/2 , 70 , 17);
+        g.drawImage(GameAssets.buttonImage, getWidth()/2, 81, Graphics.HCENTER | Graphics.TOP);
+        GMIDlet.fontBig.drawText(g,"SCORECARD" , getWidth()/2 , 70 , Graphics.HCENTER | Graphics.TOP);
         
         // Draw Striker Player Name Bar
         if (GMIDlet.matchScreen.strikerIndex < 5) {			
@@ -92,7 +92,7 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
 			// Integer division tiles only whole images, so any leftover pixels at the right edge
 			// stay unpainted.
 			for (int i = 0; i < getWidth() / GameAssets.panelDarkImage.getWidth(); ++i) {
-				g.drawImage(GameAssets.panelDarkImage, 2 + (i * GameAssets.panelDarkImage.getWidth()), 112+GMIDlet.matchScreen.strikerIndex*17, 20);
+				g.drawImage(GameAssets.panelDarkImage, 2 + (i * GameAssets.panelDarkImage.getWidth()), 112+GMIDlet.matchScreen.strikerIndex*17, Graphics.TOP | Graphics.LEFT);
 			}
 		}
         // Draw Non Striker Player Name Bar
@@ -102,7 +102,7 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
 			}
                         
 			for (int i = 0; i < getWidth() / GameAssets.panelDarkImage.getWidth(); ++i) {
-				g.drawImage(GameAssets.panelDarkImage, 2 + (i * GameAssets.panelDarkImage.getWidth()), 112+GMIDlet.matchScreen.nonStrikerIndex*17, 20);
+				g.drawImage(GameAssets.panelDarkImage, 2 + (i * GameAssets.panelDarkImage.getWidth()), 112+GMIDlet.matchScreen.nonStrikerIndex*17, Graphics.TOP | Graphics.LEFT);
 			}
 		}
         // Draw Other Player Name Bar
@@ -115,7 +115,7 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
 		        }
 		
 		        for (int j = 0; j < getWidth() / GameAssets.panelLightImage.getWidth(); ++j) {
-			        g.drawImage(GameAssets.panelLightImage, 2 + (j * GameAssets.panelLightImage.getWidth()), 112+i*17, 20);
+			        g.drawImage(GameAssets.panelLightImage, 2 + (j * GameAssets.panelLightImage.getWidth()), 112+i*17, Graphics.TOP | Graphics.LEFT);
 		        }            
 	        }
         }
@@ -124,25 +124,25 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         //Draw Player Stats
         for (int i = 0; i < 5; i++) {
         	if(i==GMIDlet.matchScreen.strikerIndex || i==GMIDlet.matchScreen.nonStrikerIndex) {
-        		GMIDlet.fontSmall.drawText(g, "BAT", 90, 112+i*17+2 ,20);
+        		GMIDlet.fontSmall.drawText(g, "BAT", 90, 112+i*17+2 ,Graphics.TOP | Graphics.LEFT);
         	}
         	else {
         		// A flag of 0 marks an out player; any other value shows as did not bat.
         		if (batterActive[i] == 0) {
-            		GMIDlet.fontSmall.drawText(g, "OUT", 90, 112+i*17+2 ,20);
+            		GMIDlet.fontSmall.drawText(g, "OUT", 90, 112+i*17+2 ,Graphics.TOP | Graphics.LEFT);
             	}
             	else {
-            		GMIDlet.fontSmall.drawText(g, "DNB", 90, 112+i*17+2 ,20);
+            		GMIDlet.fontSmall.drawText(g, "DNB", 90, 112+i*17+2 ,Graphics.TOP | Graphics.LEFT);
             	}
         	}
         	
         	g.drawLine(2, 112+i*17, getWidth()-4, 112+i*17);
         	
-        	GMIDlet.fontSmall.drawText(g, batterNames[i], 4, 112+i*17+2 ,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterScore[i]), 147, 112+i*17+2 ,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterBallsFaced[i]), 184, 112+i*17+2,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterFours[i]), 243, 112+i*17+2,20);
-        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterSixes[i]), 285, 112+i*17+2,20);
+        	GMIDlet.fontSmall.drawText(g, batterNames[i], 4, 112+i*17+2 ,Graphics.TOP | Graphics.LEFT);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterScore[i]), 147, 112+i*17+2 ,Graphics.TOP | Graphics.LEFT);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterBallsFaced[i]), 184, 112+i*17+2,Graphics.TOP | Graphics.LEFT);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterFours[i]), 243, 112+i*17+2,Graphics.TOP | Graphics.LEFT);
+        	GMIDlet.fontSmall.drawText(g, String.valueOf(batterSixes[i]), 285, 112+i*17+2,Graphics.TOP | Graphics.LEFT);
         }
         
         // Five rows of 17 pixels make the 85-pixel table height used by this border and the column
@@ -155,30 +155,30 @@ public final class ScoreCard extends  BaseCanvas implements GameData{
         }
         
         for (int i = 0; i < getWidth() / GameAssets.panelRedImage.getWidth(); ++i) {
-	        g.drawImage(GameAssets.panelRedImage, i * GameAssets.panelRedImage.getWidth(), 91, 20);
+	        g.drawImage(GameAssets.panelRedImage, i * GameAssets.panelRedImage.getWidth(), 91, Graphics.TOP | Graphics.LEFT);
         }
                 
-        GMIDlet.fontSmall.drawText(g, "YOUR TEAM", 3, 94, 20);
+        GMIDlet.fontSmall.drawText(g, "YOUR TEAM", 3, 94, Graphics.TOP | Graphics.LEFT);
         
         g.drawLine(127, 112, 127, 112+85);
         g.drawLine(206, 112, 206, 112+85);
         
-        GMIDlet.fontSmall.drawText(g, headers[0], 106, 94 ,20);
-        GMIDlet.fontSmall.drawText(g, headers[1], 146, 94 ,20);
-        GMIDlet.fontSmall.drawText(g, headers[2], 183, 94,20);
-        GMIDlet.fontSmall.drawText(g, headers[3], 240, 94,20);
-        GMIDlet.fontSmall.drawText(g, headers[4], 277, 94,20);
+        GMIDlet.fontSmall.drawText(g, headers[0], 106, 94 ,Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, headers[1], 146, 94 ,Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, headers[2], 183, 94,Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, headers[3], 240, 94,Graphics.TOP | Graphics.LEFT);
+        GMIDlet.fontSmall.drawText(g, headers[4], 277, 94,Graphics.TOP | Graphics.LEFT);
         
         //Draw overs
-        GMIDlet.fontSmallRed.drawText(g,"OVER "+ GMIDlet.matchScreen.oversBowled+"."+GMIDlet.matchScreen.ballsInOver+" ("+GMIDlet.menuScreen.matchOvers+" OVERS)  " , 4, getHeight() - 38+0, 20);        
+        GMIDlet.fontSmallRed.drawText(g,"OVER "+ GMIDlet.matchScreen.oversBowled+"."+GMIDlet.matchScreen.ballsInOver+" ("+GMIDlet.menuScreen.matchOvers+" OVERS)  " , 4, getHeight() - 38+0, Graphics.TOP | Graphics.LEFT);        
         //Runs and wickets text
-        GMIDlet.fontSmallRed.drawText(g,"   "+GMIDlet.matchScreen.runs+" / "+GMIDlet.matchScreen.wicketCount, 140, getHeight() - 38+0, 20);
+        GMIDlet.fontSmallRed.drawText(g,"   "+GMIDlet.matchScreen.runs+" / "+GMIDlet.matchScreen.wicketCount, 140, getHeight() - 38+0, Graphics.TOP | Graphics.LEFT);
         
         // Only the label changes here; what '#' does next is decided elsewhere.
         if(GMIDlet.matchScreen.won ==true) {
-        	GMIDlet.fontBig.drawText(g, "Next Level(#)", getWidth() -2, getHeight() -2,40);	
+        	GMIDlet.fontBig.drawText(g, "Next Level(#)", getWidth() -2, getHeight() -2,Graphics.BOTTOM | Graphics.RIGHT);	
         }else{
-        	GMIDlet.fontBig.drawText(g, "Continue(#)", getWidth() -2, getHeight() -2,40);
+        	GMIDlet.fontBig.drawText(g, "Continue(#)", getWidth() -2, getHeight() -2,Graphics.BOTTOM | Graphics.RIGHT);
         }
         
     }
