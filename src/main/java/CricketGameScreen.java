@@ -2244,9 +2244,9 @@ public final class CricketGameScreen extends BaseCanvas {
         System.gc();
     }
 
-    public final void paint(final Graphics paintTarget) {
+    public final void paint(final Graphics g) {
         if (!this.paused && !this.exiting) {
-            fillBackground(paintTarget);
+            fillBackground(g);
             // frameCount wraps at 2000 so the parity test used for endTimer keeps working.
             if (this.frameCount < 2000) {
                 ++this.frameCount;
@@ -2254,7 +2254,6 @@ public final class CricketGameScreen extends BaseCanvas {
                 this.frameCount = 0;
             }
             if (this.gameOver) {
-                final Graphics g = paintTarget;
                 if (GameAssets.scoreBackground == null) {
                     GameAssets.scoreBackground = loadImage("/sbg.png");
                 }
@@ -2294,7 +2293,6 @@ public final class CricketGameScreen extends BaseCanvas {
                 GMIDlet.fontBig.drawText(g, "Submit(*)", 0, GameAssets.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
                 GMIDlet.fontBig.drawText(g, "Next Level(#)", GameAssets.screenWidth, GameAssets.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
             } else if (this.won) {
-                final Graphics g = paintTarget;
                 g.setColor(0);
                 g.fillRect(0, 0, this.getWidth(), this.getHeight());
                 if (GameAssets.wonImage == null) {
@@ -2302,9 +2300,8 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
                 g.drawImage(GameAssets.wonImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
             } else if (!this.wicketsEnded && !this.oversEnded) {
-                final Graphics g = paintTarget;
                 g.drawImage(GameAssets.background, 0, 0, Graphics.TOP | Graphics.LEFT);
-                if (!GMIDlet.menuScreen.loadingActive && !this.paused) {
+                if (!GMIDlet.menuScreen.levelIntroShowing && !this.paused) {
                     // top panel: team score, both batters and overs
                     g.drawImage(GameAssets.topPanelImage, GameAssets.screenWidth / 2, 0, Graphics.HCENTER | Graphics.TOP);
                     GMIDlet.fontSmall.drawText(g, "Your Team     " + String.valueOf(GMIDlet.matchScreen.runs) + "/" + String.valueOf(GMIDlet.matchScreen.wicketCount), GMIDlet.scoreCardScreen.getWidth() / 2 - 22, 11, Graphics.TOP | Graphics.LEFT);
@@ -2324,17 +2321,17 @@ public final class CricketGameScreen extends BaseCanvas {
                         GMIDlet.fontSmall.drawText(g, "Overs:  " + String.valueOf(GMIDlet.matchScreen.oversBowled) + "." + String.valueOf(GMIDlet.matchScreen.ballsInOver) + " (" + String.valueOf(GMIDlet.menuScreen.matchOvers) + ")", GMIDlet.scoreCardScreen.getWidth() / 2 - 2, 28, Graphics.TOP | Graphics.LEFT);
                     }
                 }
-                GMIDlet.effects.drawBowler(paintTarget);
-                GMIDlet.effects.drawFielders(paintTarget);
+                GMIDlet.effects.drawBowler(g);
+                GMIDlet.effects.drawFielders(g);
                 // The ball/batter image has to be drawn before drawPlayfield, so the ball and the
                 // shot sprites appear on top of it.
-                paintTarget.drawImage(GameAssets.ballImage, 112, 32, Graphics.TOP | Graphics.LEFT);
-                this.drawPlayfield(paintTarget);
-                paintTarget.drawImage(GameAssets.bottomPanelImage, 0, GameAssets.screenHeight - GameAssets.bottomPanelImage.getHeight(), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(GameAssets.ballImage, 112, 32, Graphics.TOP | Graphics.LEFT);
+                this.drawPlayfield(g);
+                g.drawImage(GameAssets.bottomPanelImage, 0, GameAssets.screenHeight - GameAssets.bottomPanelImage.getHeight(), Graphics.TOP | Graphics.LEFT);
                 if (GMIDlet.effects.batsmanActive) {
-                    GMIDlet.fontSmall.drawText(paintTarget, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.bowlerSet]) + " (" + GMIDlet.matchScreen.deliveryName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, Graphics.VCENTER | Graphics.HCENTER);
+                    GMIDlet.fontSmall.drawText(g, String.valueOf(GameData.batterNames[GMIDlet.matchScreen.bowlerSet]) + " (" + GMIDlet.matchScreen.deliveryName + ")", GMIDlet.scoreCardScreen.getWidth() / 2, GMIDlet.scoreCardScreen.getHeight() - 14, Graphics.VCENTER | Graphics.HCENTER);
                 } else {
-                    GMIDlet.scoreCardScreen.drawOverBalls(paintTarget, GMIDlet.matchScreen.ballsInOver);
+                    GMIDlet.scoreCardScreen.drawOverBalls(g, GMIDlet.matchScreen.ballsInOver);
                 }
                 // Any of the three out signals (the two fielding catches, or bowled) turns
                 // ballResult into -8. From then on the ball follows the post-contact path in
@@ -2393,29 +2390,29 @@ public final class CricketGameScreen extends BaseCanvas {
                             } else if ((this.nonStrikerIndex == this.strikerIndex || GameData.batterActive[this.nonStrikerIndex] == 0) && this.nonStrikerIndex < 5) {
                                 ++this.nonStrikerIndex;
                             }
-                            paintTarget.drawImage(GameAssets.outcomeImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+                            g.drawImage(GameAssets.outcomeImages[5], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                         } else {
                             switch (this.ballResult) {
                                 case 1: {
-                                    paintTarget.drawImage(GameAssets.outcomeImages[0], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+                                    g.drawImage(GameAssets.outcomeImages[0], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 2: {
-                                    paintTarget.drawImage(GameAssets.outcomeImages[1], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+                                    g.drawImage(GameAssets.outcomeImages[1], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 3: {
-                                    paintTarget.drawImage(GameAssets.outcomeImages[2], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+                                    g.drawImage(GameAssets.outcomeImages[2], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 4: {
                                     GMIDlet.instance.startMusic();
-                                    paintTarget.drawImage(GameAssets.outcomeImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+                                    g.drawImage(GameAssets.outcomeImages[3], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                                 case 6: {
                                     GMIDlet.instance.startMusic();
-                                    paintTarget.drawImage(GameAssets.outcomeImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
+                                    g.drawImage(GameAssets.outcomeImages[4], GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
                                     break;
                                 }
                             }
@@ -2875,13 +2872,12 @@ public final class CricketGameScreen extends BaseCanvas {
                 }
             } else {
                 System.out.println("isSixBall==" + this.oversEnded);
-                GMIDlet.scoreCardScreen.drawScoreCard(paintTarget);
+                GMIDlet.scoreCardScreen.drawScoreCard(g);
             }
         }
-        // The target popup is shown at level start (loadingActive) and while paused. Drawing it
+        // The target popup is shown at level start (levelIntroShowing) and while paused. Drawing it
         // sets paused, so the game stays frozen until fire clears both flags.
-        if (GMIDlet.menuScreen.loadingActive || this.paused) {
-            final Graphics g = paintTarget;
+        if (GMIDlet.menuScreen.levelIntroShowing || this.paused) {
             if (GameAssets.popImage == null) {
                 GameAssets.popImage = loadImage("/panel/pop.png");
             }
@@ -3044,14 +3040,14 @@ public final class CricketGameScreen extends BaseCanvas {
             }
         } else if (keyCode == KeyCodes.keyFire || keyCode == KeyCodes.keyG || keyCode == KeyCodes.key5) {
             // Fire closes the start-of-level popup. It only does this during play and while
-            // loadingActive is set. On the win screen it moves to the game-over score screen
+            // levelIntroShowing is set. On the win screen it moves to the game-over score screen
             // instead.
-            if (!this.wicketsEnded && !this.oversEnded && !this.won && GMIDlet.menuScreen.loadingActive) {
+            if (!this.wicketsEnded && !this.oversEnded && !this.won && GMIDlet.menuScreen.levelIntroShowing) {
                 if (GameAssets.popImage != null) {
                     GameAssets.popImage = null;
                 }
                 this.paused = false;
-                GMIDlet.menuScreen.loadingActive = false;
+                GMIDlet.menuScreen.levelIntroShowing = false;
             }
             this.repaintPending = 0;
             if (this.won) {
@@ -3100,7 +3096,7 @@ public final class CricketGameScreen extends BaseCanvas {
             // wickets and target are loaded from GameData. The level is then reset through
             // resetMatch.
             if (this.gameOver) {
-                GMIDlet.menuScreen.loadingActive = true;
+                GMIDlet.menuScreen.levelIntroShowing = true;
                 if (GMIDlet.menuScreen.subIndex == GameData.tier0Names.length - 1) {
                     GMIDlet.menuScreen.pendingAction = 2;
                     GMIDlet.menuScreen.tier++;

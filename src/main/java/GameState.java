@@ -16,7 +16,7 @@ public final class GameState extends BaseCanvas{
     public int myTeam;
     public int oppTeam;
     private int subMenuIndex;
-    private int loadBarY;
+    private int loadBarGap;
     private int stateTimer;
     private int tickCounter;
     private int footerHeight;
@@ -48,7 +48,7 @@ public final class GameState extends BaseCanvas{
     public int selectedLevel;
     public int unlockedLevel;
     private int scrollOffset;
-    public boolean loadingActive;
+    public boolean levelIntroShowing;
     private Image[] scoreDigits;
     private String[] currentLevelNames;
     public String[] squad;
@@ -63,7 +63,7 @@ public final class GameState extends BaseCanvas{
         highScores = new int[5];
         needOppPick = true;
         footerHeight=18;
-        loadBarY=20;
+        loadBarGap=20;
         listY=75;
         listSpacing = 23;
         listTop=77;
@@ -237,9 +237,9 @@ public final class GameState extends BaseCanvas{
                 // which fits inside the 111 px outline because the fill starts 1 px in.
                 if (stateTimer <= 22) {
                     g.setColor(0);
-                    g.drawRect(GameAssets.screenWidth / 2 - GameAssets.loadingImage.getWidth() / 2, GameAssets.screenHeight / 2 + GameAssets.loadingImage.getHeight() / 2 + this.loadBarY, 111, 8);
+                    g.drawRect(GameAssets.screenWidth / 2 - GameAssets.loadingImage.getWidth() / 2, GameAssets.screenHeight / 2 + GameAssets.loadingImage.getHeight() / 2 + this.loadBarGap, 111, 8);
                     g.setColor(16711680);
-                    g.fillRect(GameAssets.screenWidth / 2 - GameAssets.loadingImage.getWidth() / 2 + 1, GameAssets.screenHeight / 2 + GameAssets.loadingImage.getHeight() / 2 + this.loadBarY + 1, stateTimer * 5, 7);
+                    g.fillRect(GameAssets.screenWidth / 2 - GameAssets.loadingImage.getWidth() / 2 + 1, GameAssets.screenHeight / 2 + GameAssets.loadingImage.getHeight() / 2 + this.loadBarGap + 1, stateTimer * 5, 7);
                     return;
                 }
                 stateTimer=0;
@@ -296,7 +296,7 @@ public final class GameState extends BaseCanvas{
             	// The loading screen lasts 30 paints. The load calls run on each of those paints,
             	// and then the display switches to the match canvas.
             	stateTimer++;
-                loadingActive = true;
+                levelIntroShowing = true;
                 switch (tier) {
                     case 0:
                         if (stateTimer < 30) {
@@ -778,8 +778,7 @@ public final class GameState extends BaseCanvas{
                     } else {
                     	scoreText = String.valueOf(highScores[i]);
                     }
-                    String rank=String.valueOf(i+1);
-                    GMIDlet.fontBig.drawText(g, rank, GameAssets.screenWidth / 2 - 45, 80 + 22 * (i + 1), Graphics.VCENTER | Graphics.HCENTER);
+                    GMIDlet.fontBig.drawText(g, String.valueOf(i+1), GameAssets.screenWidth / 2 - 45, 80 + 22 * (i + 1), Graphics.VCENTER | Graphics.HCENTER);
                     GMIDlet.fontBig.drawText(g, scoreText, GameAssets.screenWidth / 2 + 45, 80 + 22 * (i + 1), Graphics.VCENTER | Graphics.HCENTER);
                 }
 
@@ -1126,7 +1125,7 @@ public final class GameState extends BaseCanvas{
 
             	if (GameAssets.menuImage== null) GameAssets.menuImage= BaseCanvas.loadImage("/menu.png");
             	g.drawImage(GameAssets.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
-            	drawSelectList(g, GameData.allLevelNames, this.levelTier, GameAssets.screenWidth / 2, 90, 40);
+            	drawTierList(g, GameData.allLevelNames, this.levelTier, GameAssets.screenWidth / 2, 90, 40);
                 return;
         }
     }
@@ -1631,7 +1630,7 @@ public final class GameState extends BaseCanvas{
      */
     private void drawLevelList(Graphics g, int visible, int total, int cursor, int x, int y, int itemHeight, String[] names) {
         // the last open level as an index into this tier's list, whose first level is 0, 7 or 16
-        int unlockedLevel = this.unlockedLevel - (levelTier == 0 ? 0 : levelTier == 1 ? 7 : 16);
+        int lastOpenInTier = this.unlockedLevel - (levelTier == 0 ? 0 : levelTier == 1 ? 7 : 16);
         for (int i = 0; i < visible; i++) {
             if (cursor < visible - 1) {
                 if (i == cursor) {
@@ -1648,33 +1647,33 @@ public final class GameState extends BaseCanvas{
             }
         }
 
-        // Unscrolled case: names are drawn from index 0 and indexes above unlockedLevel are
+        // Unscrolled case: names are drawn from index 0 and indexes above lastOpenInTier are
         // overdrawn as locked.
         if (cursor < visible) {
             for (int i = 0; i < visible; i++) {
             	GMIDlet.fontSmall.drawText(g, names[i], x - 3 - 100, y + i * itemHeight, Graphics.LEFT | Graphics.TOP);
 
-                if (i > unlockedLevel) {
+                if (i > lastOpenInTier) {
                     g.drawImage(GameAssets.boxLockedImage, x, y + i * itemHeight + GMIDlet.fontBig.getHeight() / 2 - GameAssets.boxLockedImage.getHeight() / 2 + 1, Graphics.HCENTER | Graphics.TOP);
                     GMIDlet.fontBigGreen.drawText(g, names[i], x - 3 - 100, y + i * itemHeight, Graphics.LEFT | Graphics.TOP);
                 }
             }
         } else if (cursor < total) {
             // list is scrolled: the cursor row stays at the bottom
-            if (cursor > unlockedLevel) {
-                for (int i = (unlockedLevel - this.scrollOffset) + 1; i < visible; i++) {
+            if (cursor > lastOpenInTier) {
+                for (int i = (lastOpenInTier - this.scrollOffset) + 1; i < visible; i++) {
                     g.drawImage(GameAssets.boxLockedImage, x, y + i * itemHeight + GMIDlet.fontBig.getHeight() / 2 - GameAssets.boxLockedImage.getHeight() / 2 + 1, Graphics.HCENTER | Graphics.TOP);
                 }
             }
             for (int i = cursor; i < cursor + visible; i++) {
                 if (i == cursor) {
-                	if(i>unlockedLevel){
+                	if(i>lastOpenInTier){
                 		GMIDlet.fontBigGreen.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}else{
                 		GMIDlet.fontSmall.drawText(g, names[i], x - 3 - 100, y + (visible - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}
                 } else {
-                	if(i-visible-1>=unlockedLevel){
+                	if(i-visible-1>=lastOpenInTier){
                 		GMIDlet.fontBigGreen.drawText(g, names[i - visible], x - 3 - 100, y + (i - cursor - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
                 	}else{
                 		GMIDlet.fontSmall.drawText(g, names[i - visible], x - 3 - 100, y + (i - cursor - 1) * itemHeight, Graphics.LEFT | Graphics.TOP);
@@ -1709,7 +1708,7 @@ public final class GameState extends BaseCanvas{
     }
 
     // tiers beyond the unlocked level are drawn with the lock button
-    private void drawSelectList(Graphics g,String[] items, int selected, int x, int y, int itemSpacing) {
+    private void drawTierList(Graphics g,String[] items, int selected, int x, int y, int itemSpacing) {
         if (unlockedLevel < 7) {
             for (int i = 0; i < items.length; i++) {
                 if(i==selected){

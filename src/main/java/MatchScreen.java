@@ -3581,7 +3581,7 @@ public final class MatchScreen extends BaseCanvas {
                 graphics.drawImage(GameAssets.resultImage, GameAssets.screenWidth / 2, GameAssets.screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
             } else if (!scoreboardAfterWicket && !scoreboardAfterOver) {
                 graphics.drawImage(GameAssets.background, 0, 0, Graphics.TOP | Graphics.LEFT);
-                if (!GMIDlet.menuScreen.loadingActive && !showingInfo) {
+                if (!GMIDlet.menuScreen.levelIntroShowing && !showingInfo) {
                     // Header: teams, batters and overs
                     graphics.drawImage(GameAssets.topPanel, GameAssets.screenWidth / 2, 1, Graphics.HCENTER | Graphics.TOP);
                     switch (GMIDlet.menuScreen.tier) {
@@ -4372,7 +4372,7 @@ public final class MatchScreen extends BaseCanvas {
         }
         // The info popup also sets showingInfo. The next paint then skips the match drawing until
         // Select or a shot key clears it.
-        if (GMIDlet.menuScreen.loadingActive || showingInfo) {
+        if (GMIDlet.menuScreen.levelIntroShowing || showingInfo) {
             if (GameAssets.popupImage == null) {
                 GameAssets.popupImage = loadImage("/panel/pop.png");
             }
@@ -4567,15 +4567,15 @@ public final class MatchScreen extends BaseCanvas {
                 GMIDlet.menuScreen.screen = 111;
                 GMIDlet.display.setCurrent(GMIDlet.menuScreen);
             }
-            // This closes the level intro popup and clears loadingActive, so the header can be
+            // This closes the level intro popup and clears levelIntroShowing, so the header can be
             // drawn again.
-            if (!scoreboardAfterWicket && !scoreboardAfterOver && !matchWon && GMIDlet.menuScreen.loadingActive) {
+            if (!scoreboardAfterWicket && !scoreboardAfterOver && !matchWon && GMIDlet.menuScreen.levelIntroShowing) {
                 if (GameAssets.popupImage != null) {
                     GameAssets.popupImage = null;
                 }
                 System.gc();
                 showingInfo = false;
-                GMIDlet.menuScreen.loadingActive = false;
+                GMIDlet.menuScreen.levelIntroShowing = false;
             }
             repaintPending = (0);
             // The won flag becomes the score screen on the next paint.
@@ -4599,7 +4599,7 @@ public final class MatchScreen extends BaseCanvas {
         } else if (keyCode == KeyCodes.keySoftRight || keyCode == KeyCodes.keyAuxS || keyCode == KEY_POUND) {
             if (levelComplete) {
                 // Advance to the next level
-                GMIDlet.menuScreen.loadingActive = true;
+                GMIDlet.menuScreen.levelIntroShowing = true;
                 switch (GMIDlet.menuScreen.tier) {
                     case 1:
                         // When the last tier-1 level is won, play moves to tier 2 and screen 111.

@@ -14,7 +14,7 @@ implements GameData
 	 * Appends to the shared static lines Vector and returns that same Vector. It only starts empty
 	 * if lines is null on entry, which drawPagedText ensures by clearing it after each draw.
 	 */
-	private static Vector splitLines(String text, BitmapFont font, int maxWidth, String keepCharacters)
+	private static Vector splitLines(String text, BitmapFont font, int maxWidth, String breakCharacters)
 	{
 		if(lines == null)
 			lines = new Vector();
@@ -58,7 +58,7 @@ implements GameData
 							} while(true);
 					}
 					// move the cut back to the last break character, if there is one
-					if(!keepCharacters.equals(""))
+					if(!breakCharacters.equals(""))
 					{
 						// Keep the width-based cut so a line with no break character falls back to
 						// a hard cut.
@@ -68,7 +68,7 @@ implements GameData
 							{
 								// This tests the character just before the cut, so the break
 								// character stays at the end of the current line.
-								if(keepCharacters.indexOf(textSection.substring(substringEnd - 1, substringEnd)) != -1)
+								if(breakCharacters.indexOf(textSection.substring(substringEnd - 1, substringEnd)) != -1)
 									break;
 								if(--substringEnd == 0)
 								{
@@ -99,7 +99,7 @@ implements GameData
 		return lines;
 	}
 
-	public static void drawPagedText(Graphics g, String text, int yPos, int lineCount, int xOffset, int maxWidth, BitmapFont font, int yOffset, int backgroundColor)
+	public static void drawPagedText(Graphics g, String text, int yPos, int lineCount, int xOffset, int maxWidth, BitmapFont font, int yOffset, int arrowColor)
 	{
 		lines = splitLines(text, font, maxWidth, " ,.?!");
 		// Ceiling division, at least one page. For example, 7 lines with 3 per page gives 3 pages.
@@ -125,7 +125,7 @@ implements GameData
 		// Clearing lines makes the next splitLines call start from an empty list.
 		if(lines != null)
 			lines = null;
-		g.setColor(backgroundColor);
+		g.setColor(arrowColor);
 		// The marker sits on the last row plus yOffset, centred at screenWidth/2-3. The first page
 		// gets a down arrow, the last page an up arrow, and middle pages both. A single page gets
 		// none.

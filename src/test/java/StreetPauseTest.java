@@ -40,7 +40,7 @@ public class StreetPauseTest extends GameHarness {
         press(FIRE);
         assertEquals("restart", 105, GMIDlet.menuScreen.screen);
         waitFor("the reloaded level", () -> GMIDlet.display.getCurrent() == match);
-        assertTrue(GMIDlet.menuScreen.loadingActive);
+        assertTrue(GMIDlet.menuScreen.levelIntroShowing);
         frames(3);
         press(FIRE);
 

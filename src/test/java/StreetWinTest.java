@@ -20,7 +20,7 @@ public class StreetWinTest extends GameHarness {
         GMIDlet.instance.player = crowd;
         GMIDlet.instance.secondaryPlayer = reaction;
         press(FIRE);
-        assertTrue(!match.paused && !GMIDlet.menuScreen.loadingActive);
+        assertTrue(!match.paused && !GMIDlet.menuScreen.levelIntroShowing);
         press(POUND); // pause and go on with '#', which lets the crowd sound play
         assertTrue(match.paused);
         press(POUND);

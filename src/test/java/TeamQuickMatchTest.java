@@ -31,7 +31,7 @@ public class TeamQuickMatchTest extends GameHarness {
         assertTrue("level popup", showsText(GMIDlet.fontSmall, "Target: Hit a six", 120, 116, Graphics.HCENTER | Graphics.TOP));
         fixRandom(0); // straight deliveries (type 0)
         press(FIRE);
-        assertTrue(!match.showingInfo && !game.loadingActive);
+        assertTrue(!match.showingInfo && !game.levelIntroShowing);
 
         // first over, fast out-swing: hit window 3..13, a six on frame 8
         pressWhen("frame 7", () -> (Integer) field(match, "ballTimer") == 24 && (Integer) field(match, "ballFrame") == 7, RIGHT);
