@@ -3118,7 +3118,7 @@ public final class CricketGameScreen extends BaseCanvas {
                     }
                 }
                 GMIDlet.menuScreen.unlockedLevel = GMIDlet.menuScreen.subIndex;
-                GMIDlet.settings.refresh();
+                GMIDlet.settings.recordLevelScore();
                 this.repaintPending = 0;
                 this.oversEnded = false;
                 this.wicketsEnded = false;

@@ -64,7 +64,7 @@ public final class GameSettings extends BaseCanvas implements Runnable {
      * Called when a level is won, after the caller opened the next level: enters the won level's
      * score in order into the five high scores, dropping the lowest, and saves the record.
      */
-    public void refresh() {
+    public void recordLevelScore() {
         int[] highScores = GMIDlet.menuScreen.highScores;
         int score = GameData.levelScores[GMIDlet.menuScreen.selectedLevel];
         for (int i = 0; i < highScores.length; i++) {

@@ -4636,7 +4636,7 @@ public final class MatchScreen extends BaseCanvas {
                     default:
                         break;
                 }
-                GMIDlet.settings.refresh();
+                GMIDlet.settings.recordLevelScore();
                 repaintPending = 0;
                 scoreboardAfterOver = false;
                 scoreboardAfterWicket = false;

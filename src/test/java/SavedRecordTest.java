@@ -15,7 +15,7 @@ public class SavedRecordTest extends GameHarness {
     private static void win(int level) {
         GMIDlet.menuScreen.selectedLevel = level;
         GMIDlet.menuScreen.unlockedLevel = level + 1;
-        GMIDlet.settings.refresh();
+        GMIDlet.settings.recordLevelScore();
     }
 
     @Test
